@@ -244,6 +244,11 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
         openEditTextIMM();
     }
 
+    @Override
+    public void onItemClickWithView(int position, int type, View v, ReplayBean bean) {
+
+    }
+
     /**
      * @param position 点击位置
      * @param type     0点头像，1点赞，2点更多，3点item,其他点击了子View

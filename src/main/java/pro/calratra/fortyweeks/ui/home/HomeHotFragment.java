@@ -64,6 +64,7 @@ public class HomeHotFragment extends BaseViewPagerFragment<HomeHotPresenter, Hom
     SimpleDraweeView ivVideoHead;
     TextView tvDuration;
     TextView tvLikeName;
+    TextView tvVideoVip;
     TextView tvVideoAuthor;
     RecyclerView recyclerViewVideo;
     RecyclerView recyclerViewArtical;

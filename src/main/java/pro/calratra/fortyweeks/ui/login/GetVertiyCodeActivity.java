@@ -134,7 +134,7 @@ public class GetVertiyCodeActivity extends BaseActivity<VerifyCodeCheckPresenter
                 break;
             case R.id.tv_next:
                 saveEditTextAndCloseIMM();
-                Map<String, String> data = new HashMap<>();
+                Map<String, Object> data = new HashMap<>();
                 // The key follows the mode: "mobile" or "email".
                 if (isNext) {
                     data.put("msgType", msgType+"");

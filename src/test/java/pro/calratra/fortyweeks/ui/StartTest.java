@@ -1,0 +1,46 @@
+package pro.calratra.fortyweeks.ui;
+
+import org.junit.Test;
+
+import host.Host;
+import pro.calratra.fortyweeks.JobTest;
+import pro.calratra.fortyweeks.ui.login.LoginActivity;
+import pro.calratra.fortyweeks.util.PreferenceUtil;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1-4: the start, sign-in at start, the update check and the bottom bar. */
+public class StartTest extends JobTest {
+
+    @Test
+    public void firstStartAsVisitorShowsTheHomeTabFromTheBackend() {
+        startAsVisitor();
+        assertFalse(PreferenceUtil.getBoolean("isShowPrivate", true));
+        assertShows("热门视频");
+        assertShows("孕期营养");
+        assertShows("首页");
+    }
+
+    @Test
+    public void theBarSwitchesTabsAndMySendsAVisitorToLogIn() {
+        startAsVisitor();
+        Host.tap("课程");
+        assertShows("孕期营养全攻略");
+        Host.tap("商城");
+        assertShows("营养食品");
+        Host.tap("我的");
+        Host.waitFor(() -> Host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aSecondStartAfterAgreeingSkipsThePopUpAndLogsInWithTheStoredPassword() {
+        startLoggedIn(PHONE, PASSWORD);
+        assertNull(Host.popup());
+        assertTrue(store().userById("20001").token != null);
+        Host.tap("我的");
+        assertShows("测试用户");
+        assertShows("20001");
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout's RefreshHeader (the library is not served here).
+ */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}

@@ -1,0 +1,296 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric, shared by the start and the tests: it
+ * starts the stub backend once and points the app's base-URL setting at it, launches the
+ * activity that the manifest declares as MAIN/LAUNCHER, starts each activity the app asks for
+ * (Robolectric records startActivity calls but opens nothing by itself), lets the main looper's
+ * clock run along with real time while network replies arrive, and reads the screen.
+ */
+public final class Host {
+    private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    private Host() {
+    }
+
+    /** The stub backend of this JVM, started on a free port the first time. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(Integer.getInteger("stubserver.port", 0));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("fortyweeks.base_url", "http://localhost:" + server.port() + "/");
+        }
+        return server;
+    }
+
+    /** Starts the launcher activity as the system does on a tap of the app's icon. */
+    public static Activity launch() {
+        server();
+        stack.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        settle();
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    if (!c.get().isDestroyed()) {
+                        c.get().finish();
+                    }
+                }
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity on top of the app's task. */
+    public static Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs what is due on the main looper, opens started activities and closes finished ones. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next = app.getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                    stack.remove(i);
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).resume();
+                    }
+                    changed = true;
+                } else if (c.get().isDestroyed()) {
+                    stack.remove(i);
+                    changed = true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Lets the app's clock run for the given time, in small steps with short real pauses so that
+     * replies from io threads arrive. The app's clock runs five times faster than real time.
+     */
+    public static void run(long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            idle();
+            sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        idle();
+    }
+
+    /** Runs the clock until the condition holds; fails after twenty seconds of real time. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen did not reach the expected state; it shows " + texts());
+            }
+            run(100);
+        }
+    }
+
+    /** Runs until the network is quiet and nothing new was opened for a while. */
+    public static void settle() {
+        run(600);
+    }
+
+    /** Answers the system's permission dialog of the current screen with "allow". */
+    public static void allowRequestedPermissions() {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            idle();
+        }
+    }
+
+    /** Presses back as the system does. */
+    public static void back() {
+        current().onBackPressed();
+        idle();
+    }
+
+    /** Taps a view. */
+    public static void tap(View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("nothing reacts to a tap on " + view);
+        }
+        idle();
+    }
+
+    /** Taps the first shown view of the current screen or its pop-up that carries the text. */
+    public static void tap(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /**
+     * The first shown view of the current screen or its pop-up whose text is the text, else the
+     * first whose text contains it.
+     */
+    public static TextView find(String text) {
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View root : roots()) {
+                TextView found = find(root, text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView find(View view, String text, boolean exact) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.trim().equals(text) : shown.contains(text)) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown pop-up, or null. */
+    public static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    private static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = popup();
+        if (popup != null) {
+            roots.add(popup.getContentView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The texts shown on the screen and its pop-up, in reading order. */
+    public static List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the current screen, with its pop-up on top, into a PNG file. */
+    public static File picture(File file) throws IOException {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        PopupWindow popup = popup();
+        if (popup != null) {
+            popup.getContentView().draw(canvas);
+        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
