@@ -12,8 +12,6 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.facebook.imagepipeline.core.ImageTranscoderType;
-import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -28,15 +26,11 @@ public class ImagePipelineConfigUtils {
 
     /**
      * The pipeline configuration for Fresco.initialize. Down-sampling lets the decode sizes asked
-     * for below apply to every image format, not only JPEG. Encoded images are held in Java
-     * buffers and JPEGs are resized and rotated in Java, so none of Fresco's native libraries is
-     * needed.
+     * for below apply to every image format, not only JPEG.
      */
     public static ImagePipelineConfig getDefaultImagePipelineConfig(Context context) {
         return ImagePipelineConfig.newBuilder(context)
                 .setDownsampleEnabled(true)
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .build();
     }
 
