@@ -293,4 +293,14 @@ public final class Host {
             Thread.currentThread().interrupt();
         }
     }
+
+    /**
+     * Hands the result a finished activity set to the activity it returns to, as the system does
+     * (Robolectric records the result but delivers it to no one).
+     */
+    public static void deliverResult(Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(current()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
 }
