@@ -52,6 +52,7 @@ public class StubServer {
     private final String baseUrl;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final WeChatOAuth wechat = new WeChatOAuth();
 
     private StubServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -86,6 +87,11 @@ public class StubServer {
 
     public Store store() {
         return store;
+    }
+
+    /** The stand-in of WeChat's OAuth server, served at sns/oauth2/access_token. */
+    public WeChatOAuth wechat() {
+        return wechat;
     }
 
     String baseUrl() {
@@ -139,6 +145,10 @@ public class StubServer {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.startsWith("static/")) {
                 serveStatic(ex, path);
+            } else if (path.equals("sns/oauth2/access_token")) {
+                Map<String, String> q = new HashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), q);
+                send(ex, 200, "application/json;charset=utf-8", GSON.toJson(wechat.accessToken(q.get("code"))).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json;charset=utf-8", GSON.toJson(call(ex, path)).getBytes(StandardCharsets.UTF_8));
             }

@@ -24,7 +24,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -35,12 +37,15 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of running the app under Robolectric, shared by the start and the tests: it
  * starts the stub backend once and points the app's base-URL setting at it, launches the
  * activity that the manifest declares as MAIN/LAUNCHER, starts each activity the app asks for
- * (Robolectric records startActivity calls but opens nothing by itself), lets the main looper's
+ * (Robolectric records startActivity calls but opens nothing by itself) and hands the result of
+ * a finished one to the activity that started it for a result, lets the main looper's
  * clock run along with real time while network replies arrive, and reads the screen.
  */
 public final class Host {
     private static StubServer server;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Each opened activity and the one on top when it was started, which gets its result. */
+    private static final Map<Activity, Activity> requesters = new HashMap<>();
 
     private Host() {
     }
@@ -54,6 +59,7 @@ public final class Host {
                 throw new IllegalStateException(e);
             }
             System.setProperty("fortyweeks.base_url", "http://localhost:" + server.port() + "/");
+            System.setProperty("fortyweeks.wechat_url", "http://localhost:" + server.port() + "/");
         }
         return server;
     }
@@ -62,6 +68,7 @@ public final class Host {
     public static Activity launch() {
         server();
         stack.clear();
+        requesters.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
@@ -71,6 +78,7 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     private static void start(Intent intent) {
+        Activity requester = current();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -81,6 +89,7 @@ public final class Host {
                 }
             }
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            requesters.put(current(), requester);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -99,7 +108,9 @@ public final class Host {
         while (changed) {
             changed = false;
             Intent next = app.getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // Only this app's activities open here; no other app (e.g. WeChat) is installed.
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
                 changed = true;
             }
@@ -108,6 +119,7 @@ public final class Host {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
                     c.pause().stop().destroy();
                     stack.remove(i);
+                    deliverResult(c.get());
                     if (i == stack.size() && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).resume();
                     }
@@ -292,5 +304,34 @@ public final class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Hands the result of a finished activity to the one that started it, as the system does when
+     * it was started for a result (with a request code of 0 or more).
+     */
+    private static void deliverResult(Activity finished) {
+        Activity requester = requesters.remove(finished);
+        if (requester == null || requester.isDestroyed()) {
+            return;
+        }
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            java.lang.reflect.Method find = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Object target = find.invoke(instrumentation, finished.getIntent());
+            java.lang.reflect.Field code = target.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(target) < 0) {
+                return;
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            return; // no app call started it
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(requester).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 }

@@ -1,5 +1,12 @@
 package com.wt.wtmvplibrary.http;
 
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -7,7 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds the Retrofit APIService. The server address is the system property
  * "fortyweeks.base_url" (default: the stub server on this machine); it is read when the service is
- * built, and the service is built again if the setting has changed since.
+ * built, and the service is built again if the setting has changed since. Calls to WeChat's open
+ * API (api.weixin.qq.com, the OAuth token exchange) go to the system property
+ * "fortyweeks.wechat_url" instead when it is set, e.g. to a stand-in on this machine.
  */
 public class NetworkManager {
 
@@ -23,6 +32,7 @@ public class NetworkManager {
         if (apiService == null || !baseUrl.equals(builtBaseUrl)) {
             apiService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
+                    .client(new OkHttpClient.Builder().addInterceptor(new WeChatRedirect()).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
@@ -30,5 +40,19 @@ public class NetworkManager {
             builtBaseUrl = baseUrl;
         }
         return apiService;
+    }
+
+    private static class WeChatRedirect implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String wechat = System.getProperty("fortyweeks.wechat_url");
+            if (wechat != null && request.url().host().equals("api.weixin.qq.com")) {
+                HttpUrl to = HttpUrl.get(wechat);
+                request = request.newBuilder().url(request.url().newBuilder()
+                        .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build();
+            }
+            return chain.proceed(request);
+        }
     }
 }
