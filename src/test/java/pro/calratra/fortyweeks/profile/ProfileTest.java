@@ -319,7 +319,6 @@ public class ProfileTest extends JobTest {
         type(R.id.et_vercode, store().codeFor(account, msgType));
         Host.tap(view(R.id.tv_next));
         Host.waitFor(() -> screen.isDestroyed());
-        Host.deliverResult(screen);
     }
 
     private static void waitForToast(String text) {
