@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -79,10 +80,29 @@ public final class Host {
                         c.get().finish();
                     }
                 }
+            } else if (launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // the task's instance comes to the front: those above it close and it gets the intent
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) {
+                        for (int j = stack.size() - 1; j > i; j--) {
+                            stack.get(j).get().finish();
+                        }
+                        stack.get(i).newIntent(intent);
+                        return;
+                    }
+                }
             }
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
         }
     }
 
@@ -292,5 +312,17 @@ public final class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Taps the text on a screen that was started for a result; when that screen finishes, hands
+     * the result it set to the screen below (onActivityResult), as the system does.
+     */
+    public static void tapReturningResult(String text) {
+        Activity callee = current();
+        Activity caller = stack.get(stack.size() - 2).get();
+        tap(text);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
     }
 }

@@ -127,7 +127,7 @@ public class GoodsCarOrderConfirmActivity extends BaseActivity<GoodsOrderPresent
             llGoods.addView(view);
         }
 
-        totalPrice = MyBigDecimal.sub(totalPrice,transPrice);
+        totalPrice = MyBigDecimal.add(totalPrice,transPrice);
         tvVipDescMoney.setText("￥ " + vipDisCountPrice );
 
 
