@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -87,11 +88,30 @@ public final class Host {
                         c.get().finish();
                     }
                 }
+            } else if (launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // the task's instance comes to the front: those above it close and it gets the intent
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) {
+                        for (int j = stack.size() - 1; j > i; j--) {
+                            stack.get(j).get().finish();
+                        }
+                        stack.get(i).newIntent(intent);
+                        return;
+                    }
+                }
             }
             stack.add(Robolectric.buildActivity(type, intent).setup());
             requesters.put(current(), requester);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
         }
     }
 
