@@ -65,6 +65,19 @@ public final class Host {
         return server;
     }
 
+    /** Starts the stub backend anew on its port, so that it holds its sample content alone. */
+    public static synchronized void restartServer() {
+        if (server != null) {
+            int port = server.port();
+            server.stop();
+            try {
+                server = StubServer.start(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Starts the launcher activity as the system does on a tap of the app's icon. */
     public static Activity launch() {
         server();

@@ -2,6 +2,7 @@ package pro.calratra.fortyweeks;
 
 import android.app.Activity;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -25,6 +26,12 @@ public abstract class JobTest {
     /** A user of the stub backend's sample data. */
     protected static final String PHONE = "13800000000";
     protected static final String PASSWORD = "123456";
+
+    /** Each test begins with the stub backend's sample content alone. */
+    @Before
+    public void freshBackend() {
+        Host.restartServer();
+    }
 
     protected static Store store() {
         return Host.server().store();

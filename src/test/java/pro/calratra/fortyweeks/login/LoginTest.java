@@ -119,8 +119,8 @@ public class LoginTest extends JobTest {
         assertFalse(enabled(R.id.tv_login));
         type(R.id.et_phone, PHONE);
         Host.tap("获取验证码");
-        Host.waitFor(() -> store().codeFor(PHONE, 4) != null);
-        assertTrue(((TextView) Host.current().findViewById(R.id.tv_next)).getText().toString().startsWith("重新获取"));
+        Host.waitFor(() -> ((TextView) Host.current().findViewById(R.id.tv_next)).getText().toString().startsWith("重新获取"));
+        assertTrue(store().codeFor(PHONE, 4) != null);
         assertFalse(enabled(R.id.tv_next));
         type(R.id.et_vercode, store().codeFor(PHONE, 4).equals("1111") ? "2222" : "1111");
         tap(R.id.tv_next);
