@@ -93,6 +93,15 @@ class ContentRoutes {
         s.route("v1.articles/gethomepage", req -> {
             Store st = req.store();
             Store.Author a = st.authors.get(req.param("author_id"));
+            Store.User w = a == null ? st.userById(req.param("author_id")) : null;
+            if (w != null) {
+                // a commenter's page (the thread screen opens it with the user's id): no media
+                a = new Store.Author();
+                a.id = w.id;
+                a.uname = w.nickname;
+                a.head_url = w.head_url;
+                a.describes = "";
+            }
             if (a == null) throw new ApiError("作者不存在");
             Store.User u = req.userOrNull();
             List<Store.Media> mine = new ArrayList<>();

@@ -99,7 +99,9 @@ public final class Host {
         while (changed) {
             changed = false;
             Intent next = app.getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // An activity of another app (e.g. WeChat's) is not installed here: nothing opens.
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
                 changed = true;
             }
@@ -292,5 +294,17 @@ public final class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Turns the device to the orientation the current screen asked for with
+     * setRequestedOrientation, as the system does: a screen that handles the change itself (its
+     * manifest's configChanges) is told through onConfigurationChanged, any other is recreated.
+     */
+    public static void applyRequestedOrientation() {
+        boolean land = current().getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        stack.get(stack.size() - 1).configurationChange();
+        idle();
     }
 }
