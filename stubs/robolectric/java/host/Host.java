@@ -142,9 +142,11 @@ public final class Host {
             changed = false;
             Intent next = app.getNextStartedActivity();
             // Only this app's activities open here; no other app (e.g. WeChat) is installed.
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                start(next);
+            if (next != null) {
+                if (next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -366,5 +368,17 @@ public final class Host {
         }
         ShadowActivity shadow = shadowOf(finished);
         shadowOf(requester).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /**
+     * Turns the device to the orientation the current screen asked for with
+     * setRequestedOrientation, as the system does: a screen that handles the change itself (its
+     * manifest's configChanges) is told through onConfigurationChanged, any other is recreated.
+     */
+    public static void applyRequestedOrientation() {
+        boolean land = current().getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        stack.get(stack.size() - 1).configurationChange();
+        idle();
     }
 }
