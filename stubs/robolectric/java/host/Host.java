@@ -293,4 +293,56 @@ public final class Host {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** The texts shown inside one view, in reading order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    /**
+     * Drags a finger across the view from its middle, by the given parts of its width and height
+     * (negative: to the left or up), in small steps, as a swipe or a pull does, and lets the
+     * frames of what follows run for a second.
+     */
+    public static void swipe(View view, float dxPart, float dyPart) {
+        frame();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        float dx = view.getWidth() * dxPart, dy = view.getHeight() * dyPart;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        // the frames of the scroll that follows, until it has landed
+        for (int i = 0; i < 10; i++) {
+            run(100);
+            frame();
+        }
+        idle();
+    }
+
+    /**
+     * Does on the current screen what drawing a frame does besides drawing, which the host does
+     * not do by itself: each view's computeScroll, so scrolls and flings that are due land.
+     */
+    public static void frame() {
+        // two frames: a scroll that has reached its end stops on the frame after, and what it
+        // posts for the next frame runs
+        for (int i = 0; i < 2; i++) {
+            computeScroll(current().getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
 }

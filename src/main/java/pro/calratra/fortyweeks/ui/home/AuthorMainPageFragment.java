@@ -92,11 +92,11 @@ public class AuthorMainPageFragment extends BaseViewPagerFragment<AuthorMainPage
     protected void initEveryOne() {
         super.initEveryOne();
         recyclerViewCourse.setLayoutManager(new LinearLayoutManager(mActivity));
-        // Every course row opens the course detail screen the same way, with no extras.
+        // A course row opens the detail screen of that course.
         courseListAdapter = new CourseListAdapter(mActivity, courseList, new IOnItemClick() {
             @Override
             public void onItemClick(int position, int itemPosition, Object data) {
-                starNexActivty(CourseDetailActivity.class);
+                starNexActivty(CourseDetailActivity.class, "id", ((CourseListBean) data).getId());
             }
 
             @Override

@@ -119,6 +119,7 @@ public class HomeArticleFragment extends BaseViewPagerFragment<MediaPresenter, M
                 typeAdapter.notifyDataSetChanged();
                 // A label change replaces the list instead of appending to it.
                 isClean = true;
+                mPageNum = 1;
                 loadData();
             }
 

@@ -148,7 +148,7 @@ public class HomeHotFragment extends BaseViewPagerFragment<HomeHotPresenter, Hom
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more only asks for the guess feed and appends the reply to what is already
                 // shown.
-                mPageNum=1;
+                mPageNum++;
                 clean=false;
                 getYourGuess();
             }

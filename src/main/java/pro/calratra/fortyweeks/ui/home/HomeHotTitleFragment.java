@@ -131,6 +131,7 @@ public class HomeHotTitleFragment extends BaseViewPagerFragment<MediaPresenter, 
 
                 typeAdapter.notifyDataSetChanged();
                 isClean = true;
+                mPageNum = 1;
                 loadData();
             }
 

@@ -143,6 +143,7 @@ public class HomeVideoFragment extends BaseViewPagerFragment<MediaPresenter, Med
                 typeAdapter.notifyDataSetChanged();
                 // A label change replaces the list rather than appending to it.
                 isClean = true;
+                mPageNum = 1;
                 loadData();
             }
         });

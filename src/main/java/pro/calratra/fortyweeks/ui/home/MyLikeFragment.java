@@ -168,7 +168,7 @@ public class MyLikeFragment extends BaseViewPagerFragment<HomeLikePresenter, MyL
     }
 
     @Override
-    public void onItemClick(int viewId, int position, HoListBean data) {
+    public void onItemClick(int position, int viewId, HoListBean data) {
         // viewId 0 opens the author's page. Any other id opens the item itself.
         if (viewId == 0) {
             Intent intent = new Intent(mActivity, AuthorPageActivity.class);
@@ -232,12 +232,12 @@ public class MyLikeFragment extends BaseViewPagerFragment<HomeLikePresenter, MyL
 
     @Override
     public void dismissLoading() {
-        // Both paths finish after 200 ms. The load-more path reports success and passes
-        // hadMoreData as the footer's no-more-data argument.
+        // Both paths finish after 200 ms. The load-more path reports success, and the footer
+        // shows no more data once the last page has come.
         if (isClean)
             refresh.finishRefresh(200);
         else
-            refresh.finishLoadMore(200, true, hadMoreData);
+            refresh.finishLoadMore(200, true, !hadMoreData);
     }
 
 
