@@ -77,6 +77,7 @@ public class BrowseTest extends HomeJobTest {
 
     @Test
     public void anAuthorsPageShowsCoursesVideosArticlesAndAFollowButton() {
+        store().follows("20002").remove("12");
         startLoggedIn("13900000000", PASSWORD);
         Host.tap(row(page().findViewById(R.id.recyclerView_author), "Dr. Chen").findViewById(R.id.iv_head));
         Host.waitFor(() -> Host.current() instanceof AuthorPageActivity && Host.find("产检一本通") != null);

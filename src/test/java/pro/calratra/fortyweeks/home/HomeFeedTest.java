@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -83,7 +84,7 @@ public class HomeFeedTest extends HomeJobTest {
         store().follows("20001").remove("13");
         startLoggedIn(PHONE, PASSWORD);
         RecyclerView hot = page().findViewById(R.id.recyclerView_author);
-        assertEquals("已关注", ((android.widget.TextView) row(hot, "周老师").findViewById(R.id.tv_like)).getText().toString());
+        assertEquals("已关注", ((TextView) row(hot, "周老师").findViewById(R.id.tv_like)).getText().toString());
         Host.tap(row(hot, "阿May妈妈").findViewById(R.id.tv_like));
         Host.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(store().follows("20001").contains("13"));
@@ -101,6 +102,8 @@ public class HomeFeedTest extends HomeJobTest {
 
     @Test
     public void theFollowTabListsTheFollowedAuthorsAndTheirMediaNewestFirst() {
+        store().follows("20001").retainAll(Arrays.asList("11", "12"));
+        store().follows("20001").addAll(Arrays.asList("11", "12"));
         startLoggedIn(PHONE, PASSWORD);
         Host.tap("关注");
         Host.waitFor(() -> pageTexts().containsAll(Arrays.asList("周老师", "Dr. Chen", "孕早期的身体变化")));

@@ -1,11 +1,14 @@
 package pro.calratra.fortyweeks.home;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.util.Collections;
 import java.util.List;
 
 import host.Host;
@@ -51,7 +54,7 @@ abstract class HomeJobTest extends JobTest {
 
     /** The first view inside the root that shows the text. */
     static View within(View root, String text) {
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -85,7 +88,7 @@ abstract class HomeJobTest extends JobTest {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id && view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (view.getId() == id && view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect())) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
@@ -101,7 +104,7 @@ abstract class HomeJobTest extends JobTest {
 
     /** The texts of the first row of the list. */
     static List<String> first(RecyclerView list) {
-        return list.getChildCount() == 0 ? java.util.Collections.<String>emptyList() : Host.texts(list.getChildAt(0));
+        return list.getChildCount() == 0 ? Collections.<String>emptyList() : Host.texts(list.getChildAt(0));
     }
 
     static int count(View list) {
