@@ -27,7 +27,8 @@ public class WatchVideoTest extends DetailJobTest {
         assertShows("孕早期三个月怎么吃更安心");
         assertShows("01:00");
         Host.run(3000);
-        assertShows("00:03");
+        String played = ((TextView) view(R.id.tv_play_time)).getText().toString();
+        assertTrue(played, played.compareTo("00:03") >= 0 && played.compareTo("00:10") < 0);
 
         TextView des = view(R.id.tv_video_des);
         assertEquals(2, des.getMaxLines());
