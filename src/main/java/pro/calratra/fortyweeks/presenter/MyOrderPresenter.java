@@ -34,7 +34,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderModel, MyOrderView> {
                 .subscribe(new Consumer<Optional<BasePageResponse<OrderListBean>>>() {
                     @Override
                     public void accept(Optional<BasePageResponse<OrderListBean>> basePageResponseOptional) throws Exception {
-                        getView().getOrderListSucc(basePageResponseOptional.get().getData(), pageNum > basePageResponseOptional.get().getLast_page());
+                        getView().getOrderListSucc(basePageResponseOptional.get().getData(), pageNum < basePageResponseOptional.get().getLast_page());
                         getView().finishRefresh();
                     }
                 }, new MyErrorConsumer() {
