@@ -10,6 +10,18 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
 import host.Host;
 import pro.calratra.fortyweeks.JobTest;
 import pro.calratra.fortyweeks.R;
@@ -20,6 +32,7 @@ import stubserver.Store;
 
 /** Helpers of the my tab's job tests: the tab's entries, fields and list rows. */
 abstract class MyJobTest extends JobTest {
+    static final String USER = "20001";
 
     /** Logs in as the sample user and opens the entry of the my tab with the view id. */
     static void openFromMyTab(int id) {
@@ -81,10 +94,15 @@ abstract class MyJobTest extends JobTest {
 
     /** The page of the order tab now shown. */
     static View orderPage() {
+        return page(MyOrderFragment.class);
+    }
+
+    /** The page of the current screen's pager now shown. */
+    static View page(Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) Host.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyOrderFragment && f.getUserVisibleHint()) return f.getView();
+            if (type.isInstance(f) && f.getUserVisibleHint()) return f.getView();
         }
-        throw new AssertionError("no order page");
+        throw new AssertionError("no page shown");
     }
 
     static String toast() {
@@ -97,16 +115,15 @@ abstract class MyJobTest extends JobTest {
 
     /**
      * An order of the sample user as the checkout makes it, of goods (pid 10: goods ids, first
-     * spec each) or a course (pid 20: a course id), brought to the status as the backend would:
-     * paid and shipped by the store's test hooks, the states after these by the app's routes'
-     * own changes.
+     * spec each) or a course (pid 20: a course id), brought to the status with the fields the
+     * backend sets on the way (payment, shipping and receipt times, the parcel, the refund).
      */
     static String order(int pid, int status, String... ids) {
         ShopState st = store().shop;
         ShopState.Order o = new ShopState.Order();
-        o.uid = "20001";
+        o.uid = USER;
         o.pid = pid;
-        o.status = 1;
+        o.status = status;
         double total = 0;
         for (String id : ids) {
             ShopState.Item it = new ShopState.Item();
@@ -129,7 +146,7 @@ abstract class MyJobTest extends JobTest {
                 o.order_log.add(ShopState.log(1, g.price));
                 o.order_log.add(ShopState.log(5, g.express_fee));
                 total += g.express_fee;
-                o.address = st.addressesOf("20001").get(0);
+                o.address = st.addressesOf(USER).get(0);
             }
             total += it.price;
             o.detail.add(it);
@@ -137,22 +154,64 @@ abstract class MyJobTest extends JobTest {
         o.totalPrice = ShopState.round(total);
         o.order_id = st.newOrderId();
         o.create_time = Store.now();
-        st.orders.put(o.order_id, o);
-        if (status == 8) {
-            o.status = 8;
-            return o.order_id;
+        if (status >= 2 && status != 8) o.pay_time = Store.now();
+        if (pid == 10 && status >= 3 && status != 8) {
+            o.send_time = Store.now();
+            o.express_company = "顺丰速运";
+            o.express_order = "SF1234567890";
         }
-        if (status > 1) st.settle(o.order_id);
-        if (pid == 10 && status > 2) st.ship(o.order_id, "顺丰速运", "SF1234567890");
-        if (pid == 10 && status > 3) {
-            o.status = 4;
-            o.receiving_time = Store.now();
-        }
+        if (pid == 10 && status >= 4 && status != 8) o.receiving_time = Store.now();
         if (status == 6) {
-            o.prev_status = o.status;
-            o.refund = new java.util.HashMap<>();
+            o.prev_status = 4;
+            o.refund = new HashMap<>();
         }
-        if (status > 4) o.status = status;
+        st.orders.put(o.order_id, o);
         return o.order_id;
+    }
+
+    // The stub backend lives as long as the JVM: what these tests change of the sample user's
+    // state is put back afterwards.
+    private final Map<String, ShopState.Order> orders = new LinkedHashMap<>();
+    private final List<Object> lists = new ArrayList<>();
+    private final List<Collection<?>> saved = new ArrayList<>();
+
+    @Before
+    public void keepState() {
+        Store store = store();
+        orders.putAll(store.shop.orders);
+        Store.User user = store.userById(USER);
+        for (Collection<?> c : Arrays.<Collection<?>>asList(store.shop.addresses, store.shop.userCoupons,
+                store.shop.evaluations, store.messages, store.follows(USER), store.collects(USER),
+                user.boughtCourses, store.history.computeIfAbsent(USER, k -> new LinkedList<>()))) {
+            lists.add(c);
+            saved.add(new ArrayList<>(c));
+        }
+        // the user starts with no orders or coupons and the sample's one address
+        store.shop.orders.values().removeIf(o -> o.uid.equals(USER));
+        store.shop.userCoupons.removeIf(c -> c.uid.equals(USER));
+        store.shop.addresses.removeIf(a -> a.uid.equals(USER));
+        ShopState.Address a = new ShopState.Address();
+        a.id = "901";
+        a.uid = USER;
+        a.name = "测试用户";
+        a.phone = PHONE;
+        a.province = "北京市";
+        a.city = "北京市";
+        a.area = "朝阳区";
+        a.address = "望京街道10号";
+        a.default2 = 1;
+        store.shop.addresses.add(a);
+    }
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void putStateBack() {
+        store().shop.orders.clear();
+        store().shop.orders.putAll(orders);
+        for (int i = 0; i < lists.size(); i++) {
+            Collection<Object> c = (Collection<Object>) lists.get(i);
+            c.clear();
+            c.addAll(saved.get(i));
+        }
     }
 }
