@@ -53,12 +53,6 @@ abstract class MyJobTest extends JobTest {
         ((EditText) Host.current().findViewById(id)).setText(text);
     }
 
-    /** The row at the position of the current screen's list with the id. */
-    static View row(int listId, int position) {
-        RecyclerView list = Host.current().findViewById(listId);
-        return list.getChildAt(position);
-    }
-
     /** The shown view under the root whose text is the text, else null. */
     static TextView findIn(View root, String text) {
         if (!root.isShown()) return null;
@@ -74,13 +68,7 @@ abstract class MyJobTest extends JobTest {
         return null;
     }
 
-    static void tapIn(View root, String text) {
-        TextView view = findIn(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in the row; the screen shows " + Host.texts());
-        Host.tap(view);
-    }
-
-    /** The row of the list that shows the text. */
+    /** The row of the list that shows the text (on the screen, or under the root). */
     static View rowWith(String text) {
         return rowWith(Host.find(text), text);
     }

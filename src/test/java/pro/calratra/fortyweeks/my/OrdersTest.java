@@ -60,8 +60,12 @@ public class OrdersTest extends MyJobTest {
         openFromMyTab(R.id.tv_my_order);
         RecyclerView list = orderPage().findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
-        ((SmartRefreshLayout) orderPage().findViewById(R.id.refresh)).autoLoadMore();
+        SmartRefreshLayout refresh = orderPage().findViewById(R.id.refresh);
+        refresh.autoLoadMore();
         Host.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        // a refresh starts again from the first page
+        refresh.autoRefresh();
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 6);
 
         Host.tap("待发货");
         Host.waitFor(() -> findIn(orderPage(), "订单号:" + paid) != null);

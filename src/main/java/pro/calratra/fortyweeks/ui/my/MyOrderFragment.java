@@ -83,6 +83,7 @@ public class MyOrderFragment extends BaseViewPagerFragment<MyOrderPresenter, MyO
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 isClean = true;
+                mPageNum = 1;
                 loadData();
             }
         });
