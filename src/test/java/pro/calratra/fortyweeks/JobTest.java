@@ -7,14 +7,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import host.Host;
 import pro.calratra.fortyweeks.ui.MainActivity;
 import pro.calratra.fortyweeks.util.PreferenceUtil;
 import stubserver.Store;
 
-import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the jobs' tests: each starts the app from its launcher against the stub backend, as a
@@ -63,9 +60,8 @@ public abstract class JobTest {
         return (MainActivity) Host.current();
     }
 
-    /** Fails unless the screen or its pop-up shows the text. */
+    /** Fails unless the screen or its pop-up comes to show the text while replies arrive. */
     protected static void assertShows(String text) {
-        List<String> texts = Host.texts();
-        assertTrue("\"" + text + "\" is not on the screen; it shows " + texts, Host.find(text) != null);
+        Host.waitFor(() -> Host.find(text) != null);
     }
 }
