@@ -81,6 +81,15 @@ public final class Host {
     /** Starts the launcher activity as the system does on a tap of the app's icon. */
     public static Activity launch() {
         server();
+        // a new process: ButterKnife's click debouncer starts armed (a click whose re-arming
+        // message was dropped with an earlier run's looper would leave it off)
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         stack.clear();
         requesters.clear();
         Application app = RuntimeEnvironment.getApplication();

@@ -15,26 +15,9 @@ import stubserver.ShopState;
 abstract class BuyJobTest extends JobTest {
     static final String USER = "20001";
 
-    /** The user's cart and coupons emptied and only the seeded default address kept. */
+    /** The stub's shop state, as each test begins it: the sample's, with no cart, no coupons and one address. */
     static ShopState freshShop(String uid) {
-        ShopState shop = store().shop;
-        shop.cart.removeIf(r -> r.uid.equals(uid));
-        shop.userCoupons.removeIf(c -> c.uid.equals(uid));
-        shop.addresses.removeIf(a -> a.uid.equals(uid));
-        if (uid.equals(USER)) {
-            ShopState.Address a = new ShopState.Address();
-            a.id = "901";
-            a.uid = uid;
-            a.name = "测试用户";
-            a.phone = PHONE;
-            a.province = "北京市";
-            a.city = "北京市";
-            a.area = "朝阳区";
-            a.address = "望京街道10号";
-            a.default2 = 1;
-            shop.addresses.add(a);
-        }
-        return shop;
+        return store().shop;
     }
 
     /** A cart row of the goods with its first option in every spec group. */

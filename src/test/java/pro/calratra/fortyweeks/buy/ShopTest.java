@@ -97,6 +97,7 @@ public class ShopTest extends BuyJobTest {
         assertTrue(popupHtml().contains("商品签收后七天内可申请退款"));
         Host.tap(Host.popup().getContentView());
 
+        assertShows("评论(1)");
         Host.tap("评论(1)");
         assertShows("奶粉口味清淡，喝着不腻。");
         Host.tap("孕期叶酸片");

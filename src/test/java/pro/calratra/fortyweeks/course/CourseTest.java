@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,24 +39,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 31-35: the course tab, course detail, buying and learning a course, customer service. */
 public class CourseTest extends JobTest {
-    /** The stub backend lives as long as the JVM: what a test adds to it is taken out again. */
-    private final List<String> orders = new ArrayList<>(store().shop.orders.keySet());
-    private final int messages = store().messages.size();
-    private final List<String> follows = new ArrayList<>(store().follows("20001"));
-    private final List<String> bought = new ArrayList<>(store().userById("20001").boughtCourses);
-    private final int studied = store().courses.get("301").totalstudy;
-
-    @After
-    public void restoreTheBackend() {
-        store().shop.orders.keySet().retainAll(orders);
-        store().messages.subList(messages, store().messages.size()).clear();
-        store().userById("20001").boughtCourses.retainAll(bought);
-        store().courses.keySet().removeIf(id -> id.startsWith("39"));
-        store().courses.get("301").totalstudy = studied;
-        store().follows("20001").clear();
-        store().follows("20001").addAll(follows);
-    }
-
     @Test
     public void theCourseTabShowsItsBannersAndPagesTheCourses() {
         for (int i = 0; i < 3; i++) {

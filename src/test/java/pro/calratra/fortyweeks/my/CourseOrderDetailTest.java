@@ -55,7 +55,7 @@ public class CourseOrderDetailTest extends MyJobTest {
         Host.back();
         Host.tap("课程");
         Host.tap("孕期营养全攻略");
-        Host.waitFor(() -> Host.current() instanceof CourseDetailActivity);
+        Host.waitFor(() -> Host.current() instanceof CourseDetailActivity && Host.find("孕期营养全攻略") != null);
         Host.tap("评论");
         Host.waitFor(() -> Host.find("课程安排很合理") != null);
     }

@@ -10,21 +10,11 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
-import org.junit.After;
-import org.junit.Before;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Map;
 
 import host.Host;
 import pro.calratra.fortyweeks.JobTest;
-import pro.calratra.fortyweeks.R;
 import pro.calratra.fortyweeks.ui.my.MyCenterFragment;
 import pro.calratra.fortyweeks.ui.my.MyOrderFragment;
 import stubserver.ShopState;
@@ -155,51 +145,5 @@ abstract class MyJobTest extends JobTest {
         }
         st.orders.put(o.order_id, o);
         return o.order_id;
-    }
-
-    // The stub backend lives as long as the JVM: what these tests change of the sample user's
-    // state is put back afterwards.
-    private final Map<String, ShopState.Order> orders = new LinkedHashMap<>();
-    private final List<Object> lists = new ArrayList<>();
-    private final List<Collection<?>> saved = new ArrayList<>();
-
-    @Before
-    public void keepState() {
-        Store store = store();
-        orders.putAll(store.shop.orders);
-        Store.User user = store.userById(USER);
-        for (Collection<?> c : Arrays.<Collection<?>>asList(store.shop.addresses, store.shop.userCoupons,
-                store.shop.evaluations, store.messages, store.follows(USER), store.collects(USER),
-                user.boughtCourses, store.history.computeIfAbsent(USER, k -> new LinkedList<>()))) {
-            lists.add(c);
-            saved.add(new ArrayList<>(c));
-        }
-        // the user starts with no orders or coupons and the sample's one address
-        store.shop.orders.values().removeIf(o -> o.uid.equals(USER));
-        store.shop.userCoupons.removeIf(c -> c.uid.equals(USER));
-        store.shop.addresses.removeIf(a -> a.uid.equals(USER));
-        ShopState.Address a = new ShopState.Address();
-        a.id = "901";
-        a.uid = USER;
-        a.name = "测试用户";
-        a.phone = PHONE;
-        a.province = "北京市";
-        a.city = "北京市";
-        a.area = "朝阳区";
-        a.address = "望京街道10号";
-        a.default2 = 1;
-        store.shop.addresses.add(a);
-    }
-
-    @After
-    @SuppressWarnings("unchecked")
-    public void putStateBack() {
-        store().shop.orders.clear();
-        store().shop.orders.putAll(orders);
-        for (int i = 0; i < lists.size(); i++) {
-            Collection<Object> c = (Collection<Object>) lists.get(i);
-            c.clear();
-            c.addAll(saved.get(i));
-        }
     }
 }

@@ -14,11 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.wt.wtmvplibrary.ben.WXInfoBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +40,6 @@ import pro.calratra.fortyweeks.ui.my.PersonalFileActivity;
 import pro.calratra.fortyweeks.ui.my.SetNewPasswordFromMyActivity;
 import pro.calratra.fortyweeks.ui.my.SetNickActivity;
 import pro.calratra.fortyweeks.util.PreferenceUtil;
-import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,25 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 45-53: the my tab's summary and the profile (PersonalFileActivity) with its edits. */
 public class ProfileTest extends JobTest {
     private static final String VIP_PHONE = "13900000000";
-    private final Map<String, Store.User> saved = new HashMap<>();
-
-    /** The tests change the sample users; each gets them back as it found them, and no pending codes. */
-    @Before
-    public void keepUsers() {
-        synchronized (store()) {
-            for (String id : new String[]{"20001", "20002"}) {
-                saved.put(id, new Gson().fromJson(new Gson().toJson(store().userById(id)), Store.User.class));
-            }
-            store().codes.clear();
-        }
-    }
-
-    @After
-    public void restoreUsers() {
-        synchronized (store()) {
-            store().users.putAll(saved);
-        }
-    }
 
     @Test
     public void mySummaryOfAVipShowsTheDaysLeftTheCouponsAndTheUnreadDot() {
