@@ -137,6 +137,24 @@ public final class Host {
         }
     }
 
+    /**
+     * Ends the app as the system ends its process: every screen still open is destroyed, so that
+     * no request it started answers into a later run.
+     */
+    public static void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isDestroyed()) {
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+                stack.get(i).destroy();
+            }
+        }
+        stack.clear();
+        requesters.clear();
+    }
+
     /** The activity on top of the app's task. */
     public static Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

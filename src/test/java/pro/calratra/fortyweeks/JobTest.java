@@ -2,6 +2,7 @@ package pro.calratra.fortyweeks;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ public abstract class JobTest {
     @Before
     public void freshBackend() {
         Host.restartServer();
+    }
+
+    /** The app ends with each test, as a process does. */
+    @After
+    public void closeApp() {
+        Host.close();
     }
 
     protected static Store store() {
