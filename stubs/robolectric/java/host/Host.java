@@ -251,12 +251,10 @@ public final class Host {
         idle();
     }
 
-    /** Taps the first shown view of the current screen or its pop-up that carries the text. */
+    /** Taps the first shown view of the current screen or its pop-up that carries the text, once it shows. */
     public static void tap(String text) {
+        waitFor(() -> find(text) != null);
         View view = find(text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + texts());
-        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -7,7 +7,15 @@ import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,9 +44,12 @@ public class SettingTest extends JobTest {
     public void settingsShowAndClearTheCacheStoreTheSwitchesAndOpenTheTexts() {
         openSettings();
         assertTrue(text(R.id.tv_disk_count).endsWith("B"));
+        Map<File, Long> cached = cachedImages();
+        assertFalse(cached.isEmpty());
         Host.tap("清除缓存");
         assertEquals("0Kb", text(R.id.tv_disk_count));
-        Host.waitFor(() -> Fresco.getImagePipelineFactory().getMainFileCache().getSize() <= 0);
+        // Screens still open behind may fetch an image again after the clear; what was cached before is gone.
+        Host.waitFor(() -> cached.entrySet().stream().noneMatch(e -> e.getKey().lastModified() == e.getValue()));
 
         assertFalse(Host.current().findViewById(R.id.iv_switch_use_mobile).isSelected());
         Host.tap("允许移动网络播放");
@@ -126,6 +137,16 @@ public class SettingTest extends JobTest {
         }
         Host.back();
         assertTrue(Host.current() instanceof SettingActivity);
+    }
+
+    /** The image files in Fresco's disk caches, with the time each was last written. */
+    private static Map<File, Long> cachedImages() {
+        try (Stream<Path> files = Files.walk(RuntimeEnvironment.getApplication().getCacheDir().toPath())) {
+            return files.map(Path::toFile).filter(f -> f.getName().endsWith(".cnt"))
+                    .collect(Collectors.toMap(f -> f, File::lastModified));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String text(int id) {

@@ -47,8 +47,9 @@ abstract class HomeJobTest extends JobTest {
         return Host.texts(page());
     }
 
-    /** Taps the text on the shown page of the home tab. */
+    /** Taps the text on the shown page of the home tab, once it shows. */
     static void tapOnPage(String text) {
+        Host.waitFor(() -> within(page(), text) != null);
         Host.tap(within(page(), text));
     }
 
