@@ -293,14 +293,18 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     /**
      * A new instance of the owner's index-th type argument (0 presenter, 1 model), as declared by
-     * the class that extends the base directly.
+     * the nearest class that extends the base with type arguments, so a screen may extend another.
      */
     @SuppressWarnings("unchecked")
     static <T> T newTypeArgument(Object owner, int index) {
-        Type type = owner.getClass().getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
+        Class<?> owning = owner.getClass();
+        while (owning != null && !(owning.getGenericSuperclass() instanceof ParameterizedType)) {
+            owning = owning.getSuperclass();
+        }
+        if (owning == null) {
             return null;
         }
+        Type type = owning.getGenericSuperclass();
         Type argument = ((ParameterizedType) type).getActualTypeArguments()[index];
         Class<?> cls = (Class<?>) (argument instanceof ParameterizedType ? ((ParameterizedType) argument).getRawType() : argument);
         try {

@@ -45,11 +45,11 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter, AddAdd
     @BindView(R.id.area_picker)
     MyWheelAreaPicker areaPicker;
     /**
-     * Empty until the picker is confirmed once.
+     * Empty until the picker is confirmed once (the edit screen starts from its address's).
      */
-    private String province = "";
-    private String city = "";
-    private String area = "";
+    String province = "";
+    String city = "";
+    String area = "";
 
     @Override
     protected int getLayoutId() {
@@ -104,9 +104,16 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter, AddAdd
                 map.put("area", area);
                 map.put("address", etAddress.getText().toString());
                 map.put("default2", cbDefault.isChecked() ? 1 : 0);
-                mPresenter.addAddress(map);
+                save(map);
                 break;
         }
+    }
+
+    /**
+     * Sends the filled-in form; EditAddressActivity sends it as a change of its address.
+     */
+    void save(Map<String, Object> map) {
+        mPresenter.addAddress(map);
     }
 
     @Override

@@ -1,76 +1,21 @@
 package pro.calratra.fortyweeks.ui.my;
 
-import android.content.Intent;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.wt.wtmvplibrary.ben.AddressBean;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-import pro.calratra.fortyweeks.R;
-import pro.calratra.fortyweeks.base.BaseActivity;
-import pro.calratra.fortyweeks.model.AddAddressModel;
-import pro.calratra.fortyweeks.presenter.AddAddressPresenter;
-import pro.calratra.fortyweeks.view.AddAddressView;
-import pro.calratra.fortyweeks.widget.MyWheelAreaPicker;
-
 /**
- * Edits the AddressBean passed in the "bean" extra, on the add screen's layout. The region stays
+ * Edits the AddressBean passed in the "bean" extra, on the add screen's form. The region stays
  * the bean's until the picker is confirmed; on success ACTION_ADD_ADDRESS reloads the lists.
  */
-public class EditAddressActivity extends BaseActivity<AddAddressPresenter, AddAddressModel> implements AddAddressView {
+public class EditAddressActivity extends AddAddressActivity {
 
-    @BindView(R.id.title_name_view)
-    TextView titleNameView;
-    @BindView(R.id.tv_right_text)
-    TextView tvRightText;
-    @BindView(R.id.et_name)
-    EditText etName;
-    @BindView(R.id.et_phone)
-    EditText etPhone;
-    @BindView(R.id.tv_area)
-    TextView tvArea;
-    @BindView(R.id.et_address)
-    EditText etAddress;
-    @BindView(R.id.cb_default)
-    CheckBox cbDefault;
-    @BindView(R.id.ll_area)
-    LinearLayout llArea;
-    @BindView(R.id.area_picker)
-    MyWheelAreaPicker areaPicker;
     private AddressBean bean;
-    private String province;
-    private String city;
-    private String area;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_add_address;
-    }
-
-    @Override
-    protected void bindViewAndModel() {
-        mPresenter.bindModeAndView(mModel, this);
-    }
-
-    @Override
-    protected void addListener() {
-
-    }
 
     @Override
     protected void initEveryOne() {
+        super.initEveryOne();
         titleNameView.setText("编辑地址");
-        setDefaultBar();
-        tvRightText.setText("保存");
         bean = (AddressBean) getIntent().getSerializableExtra("bean");
         province = bean.getProvince();
         city = bean.getCity();
@@ -82,62 +27,9 @@ public class EditAddressActivity extends BaseActivity<AddAddressPresenter, AddAd
         cbDefault.setChecked(bean.getDefault2() == 1);
     }
 
-    @OnClick({R.id.left_but_view, R.id.right_but_view, R.id.tv_area, R.id.tv_area_sure})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.left_but_view:
-                finish();
-                break;
-            case R.id.tv_area:
-                saveEditTextAndCloseIMM();
-                llArea.setVisibility(View.VISIBLE);
-                break;
-            case R.id.tv_area_sure:
-                province = areaPicker.getProvince();
-                city = areaPicker.getCity();
-                area = areaPicker.getArea();
-                tvArea.setText(province + " " + city + " " + area);
-                llArea.setVisibility(View.GONE);
-                break;
-            case R.id.right_but_view:
-                if (TextUtils.isEmpty(etName.getText().toString()) || TextUtils.isEmpty(etPhone.getText().toString())
-                        || TextUtils.isEmpty(province) || TextUtils.isEmpty(etAddress.getText().toString())) {
-                    shortToast("请填写完整的地址信息");
-                    return;
-                }
-                Map<String, Object> map = new HashMap<>();
-                map.put("id", bean.getId());
-                map.put("name", etName.getText().toString());
-                map.put("phone", etPhone.getText().toString());
-                map.put("province", province);
-                map.put("city", city);
-                map.put("area", area);
-                map.put("address", etAddress.getText().toString());
-                map.put("default2", cbDefault.isChecked() ? 1 : 0);
-                mPresenter.editAddress(map);
-                break;
-        }
-    }
-
     @Override
-    public void addAddressSucc() {
-        shortToast("保存成功");
-        sendBroadcast(new Intent("ACTION_ADD_ADDRESS"));
-        finish();
-    }
-
-    @Override
-    public void addAddressFail(String error) {
-        shortToast(error);
-    }
-
-    @Override
-    public void showLoading(int type, String msg) {
-        changeLoad(msg);
-    }
-
-    @Override
-    public void dismissLoading() {
-        dismissload();
+    void save(Map<String, Object> map) {
+        map.put("id", bean.getId());
+        mPresenter.editAddress(map);
     }
 }
