@@ -183,16 +183,12 @@ public class MyOrderAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
         }
 
         /**
-         * Fills one goods order card and adds up the row prices for the total line.
+         * Fills one goods order card; the total line shows the order's own total.
          */
         public void setView(final int position, final OrderListBean orderListBean) {
             llGoods.removeAllViews();
             View itemGoods;
-            // This sums unit prices only; num is shown on each row but is not multiplied in. Two
-            // rows priced 12.5 and 7.5 display 合计￥20.0.
-            float totalPrice = 0;
             for (int i = 0; i < orderListBean.getDetail().size(); i++) {
-                totalPrice += orderListBean.getDetail().get(i).getPrice();
                 itemGoods = LayoutInflater.from(mContext).inflate(R.layout.item_order_goods, null, false);
                 SimpleDraweeView ivCover = (SimpleDraweeView) itemGoods.findViewById(R.id.iv_cover);
                 ImagePipelineConfigUtils.setImgForWh(ivCover, orderListBean.getDetail().get(i).getCover(),
@@ -217,7 +213,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
                 stringBuilder.setLength(0);
             }
             // The count is the number of detail entries, not the sum of their quantities.
-            tvGoodsCount.setText("共 " + orderListBean.getDetail().size() + " 件商品, 合计￥" + totalPrice);
+            tvGoodsCount.setText("共 " + orderListBean.getDetail().size() + " 件商品, 合计￥" + orderListBean.getTotalPrice());
             tvOrderNum.setText("订单号:" + orderListBean.getOrder_id());
             // Statuses 1, 3 and 4 show an action and statuses 2, 5, 6, 7 and 8 hide it. Any status
             // outside 1..8 only hides the button.

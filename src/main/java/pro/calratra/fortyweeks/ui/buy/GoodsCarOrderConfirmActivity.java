@@ -335,7 +335,7 @@ public class GoodsCarOrderConfirmActivity extends BaseActivity<GoodsOrderPresent
                     // "9000" is Alipay's success status. Every other status, including a user
                     // cancel, goes to the failure branch, and both branches close the screen.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        sendBroadcast(new Intent("ACTION_BUY_VIP"));
+                        sendBroadcast(new Intent("ACTION_BUY_GOODS"));
                         shortToast("支付成功");
                         finish();
                     } else {

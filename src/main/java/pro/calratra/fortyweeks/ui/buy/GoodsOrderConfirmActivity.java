@@ -364,7 +364,7 @@ public class GoodsOrderConfirmActivity extends BaseActivity<GoodsOrderPresenter,
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        sendBroadcast(new Intent("ACTION_BUY_VIP"));
+                        sendBroadcast(new Intent("ACTION_BUY_GOODS"));
                         shortToast("支付成功");
                         finish();
                     } else {

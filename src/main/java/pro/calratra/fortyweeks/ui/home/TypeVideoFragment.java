@@ -87,10 +87,7 @@ public class TypeVideoFragment extends BaseFragment<MediaPresenter, MediaModel> 
         refresh.autoRefresh();
     }
 
-    /**
-     * Starts at 2, so requests carry no sort flag until setCurrentOrder sets 0 or 1.
-     */
-    private int currentOrder = 2;//0最热  1最新  其他不排序
+    private int currentOrder = 0;//0最热  1最新  其他不排序
     private boolean isClean = true;
 
     private void loadData() {

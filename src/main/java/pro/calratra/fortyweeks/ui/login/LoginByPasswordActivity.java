@@ -225,7 +225,9 @@ public class LoginByPasswordActivity extends BaseActivity<LoginPresenter, LoginM
         if (TextUtils.isEmpty(userDataBean.getName())) {
             starActivity(SetNickActivity.class);
         } else {
-            starActivity(MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            starActivity(intent);
             finish();
         }
     }

@@ -549,6 +549,7 @@ public class GoodsOrderDetailActivity extends BaseActivity<OrderDetailPresenter,
 
     @Override
     public void cancelRepaySucc() {
+        sendBroadcast(new Intent("ACTION_CANCEL_REPAY"));
         getOrderDetail();
     }
 

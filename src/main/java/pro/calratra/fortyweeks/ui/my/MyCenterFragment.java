@@ -235,7 +235,7 @@ public class MyCenterFragment extends BaseFragment<MyCenterPresenter, MyCenterMo
                 starNexActivty(MySuggestActivity.class);
                 break;
             case R.id.tvPrivate:
-                starNexActivty(AppointDetailActivity.class);
+                starNexActivty(AppointDetailActivity.class, "type", 2);
                 break;
             case R.id.tv_get_vip_now:
                 starNexActivty(GetVipActivity.class);
@@ -349,9 +349,10 @@ public class MyCenterFragment extends BaseFragment<MyCenterPresenter, MyCenterMo
     @Override
     public void commitSucc() {
         shortToast("您的注销申请已提交成功,我们将在15个工作日内完成您的注销");
-        // Blanks the saved phone and password before returning to login.
+        // Blanks the saved phone, password and token before returning to login.
         PreferenceUtil.saveString("phone","");
         PreferenceUtil.saveString("password","");
+        PreferenceUtil.saveString("token","");
         Intent intent = new Intent(mActivity,LoginActivity.class);
         // CLEAR_TASK with NEW_TASK drops the existing back stack, so login becomes the only
         // activity and Back cannot return here.

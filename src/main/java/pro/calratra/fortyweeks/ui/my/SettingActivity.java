@@ -107,10 +107,11 @@ public class SettingActivity extends BaseActivity<BasePresenter, BaseModel> {
                 tvDiskCount.setText("0Kb");
                 break;
             case R.id.tv_logout:
-                // Logout blanks the stored phone and password. NEW_TASK with CLEAR_TASK removes
+                // Logout blanks the stored phone, password and token. NEW_TASK with CLEAR_TASK removes
                 // every activity in the task, so back cannot return to signed-in screens.
                 PreferenceUtil.saveString("phone", "");
                 PreferenceUtil.saveString("password", "");
+                PreferenceUtil.saveString("token", "");
                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 starActivity(intent);

@@ -1,7 +1,6 @@
 package pro.calratra.fortyweeks.widget.pop;
 
 import android.support.v7.app.AppCompatActivity;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -44,16 +43,6 @@ public class CenterPopupWindowWindow2 extends PopupWindow {
         setContentView(view);
     }
 
-    /**
-     * content is the text shown on the card, e.g. the new version's notes.
-     */
-    public void show(String content) {
-        tvContent.setText(content);
-        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-    }
-
-    @BindView(R.id.tv_content)
-    TextView tvContent;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
     @BindView(R.id.tv_sure)

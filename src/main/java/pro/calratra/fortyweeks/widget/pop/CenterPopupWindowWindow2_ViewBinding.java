@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import pro.calratra.fortyweeks.R;
 
 /**
- * Binds only the three text fields; click handling is set up by the popup itself.
+ * Binds only the two buttons' text fields; click handling is set up by the popup itself.
  */
 public class CenterPopupWindowWindow2_ViewBinding implements Unbinder {
   private CenterPopupWindowWindow2 target;
@@ -17,7 +17,6 @@ public class CenterPopupWindowWindow2_ViewBinding implements Unbinder {
   public CenterPopupWindowWindow2_ViewBinding(CenterPopupWindowWindow2 target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
@@ -28,7 +27,6 @@ public class CenterPopupWindowWindow2_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvContent = null;
     target.tvCancel = null;
     target.tvSure = null;
   }
