@@ -14,9 +14,11 @@ class ContentRoutes {
 
     static void register(StubServer s) {
         s.route("v1.articles/getlist", req -> {
+            // a home category tab sends no atype and opens every row as a video: videos alone
+            String atype = req.param("atype", "2");
             List<Store.Media> list = new ArrayList<>();
             for (Store.Media m : req.store().media.values()) {
-                if (match(req, "atype", String.valueOf(m.atype)) && match(req, "categroy_id", m.catalog_id)
+                if (atype.equals(String.valueOf(m.atype)) && match(req, "categroy_id", m.catalog_id)
                         && match(req, "author_id", m.author_id)
                         && (req.param("l_id", "").isEmpty() || m.label_ids.contains(req.param("l_id")))) list.add(m);
             }
@@ -46,7 +48,9 @@ class ContentRoutes {
                 }
                 list = tops;
             } else if (res.equals("likes")) {
-                // what the user has not viewed yet first, each part by popularity
+                // videos alone (the feed opens every row as a video): what the user has not viewed yet
+                // first, each part by popularity
+                list.removeIf(m -> m.atype != 2);
                 Store.User u = req.userOrNull();
                 List<String> seen = u == null || !st.history.containsKey(u.id) ? new ArrayList<>() : st.history.get(u.id);
                 list.sort(Comparator.comparing(m -> seen.contains(m.id)));
@@ -80,7 +84,8 @@ class ContentRoutes {
             for (Store.Label l : st.labels) if (m.label_ids.contains(l.id)) labels.add(label(l));
             List<Store.Media> related = new ArrayList<>();
             for (Store.Media o : st.media.values()) {
-                if (o != m && (o.atype == m.atype || o.catalog_id.equals(m.catalog_id))) related.add(o);
+                // the article screen opens every related item as an article: the viewed item's atype alone
+                if (o != m && o.atype == m.atype) related.add(o);
             }
             related.sort(HOTTEST);
             Map<String, Object> r = new LinkedHashMap<>();
@@ -108,7 +113,8 @@ class ContentRoutes {
             int collection = 0, share = 0;
             for (Store.Media m : st.media.values()) {
                 if (m.author_id.equals(a.id)) {
-                    mine.add(m);
+                    // the page's newest list opens every row as a video: videos alone
+                    if (m.atype == 2) mine.add(m);
                     collection += st.collectCount(m.id);
                     share += m.share_num;
                 }

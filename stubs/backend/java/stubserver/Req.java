@@ -1,6 +1,5 @@
 package stubserver;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -32,10 +31,6 @@ public class Req {
         } catch (RuntimeException e) {
             return def;
         }
-    }
-
-    public Map<String, String> params() {
-        return Collections.unmodifiableMap(params);
     }
 
     public List<Upload> files() {

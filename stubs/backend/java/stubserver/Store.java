@@ -22,7 +22,7 @@ import java.util.UUID;
  * The stub backend's state (api.md §4), in memory, seeded from stubserver/sample.json. Part-2 state
  * (goods, cart, coupons, addresses, orders, evaluations, VIP types) lives in {@link #shop}.
  * Paths of images and videos are kept relative ("static/img/x.png") and made absolute by url().
- * Test hooks: codeFor(account, msgType) / lastCode read an issued verification code.
+ * Test hook: codeFor(account, msgType) reads an issued verification code.
  */
 public class Store {
     public static final String VISITOR_ID = "10000";
@@ -158,8 +158,6 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     /** (account + "#" + msgType) -> the code issued. */
     public final Map<String, Code> codes = new HashMap<>();
-    /** The verification code issued last (test hook). */
-    public volatile String lastCode;
     /** Uploaded avatars by file name, served at static/upload/<name>. */
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final ShopState shop;
@@ -270,7 +268,6 @@ public class Store {
         c.sentAt = now;
         c.expires = now + CODE_VALID_MS;
         codes.put(account + "#" + msgType, c);
-        lastCode = c.code;
         System.out.println("[stubserver] verification code " + c.code + " for " + account + " (msgType " + msgType + ")");
         return c.code;
     }

@@ -2,8 +2,7 @@
  * Stand-in for the app's backend, which cannot be had: a small HTTP server on this machine that
  * answers the app's API (../shared/inventory/api.md) from an in-memory store seeded from
  * stubserver/sample.json (and shop.json). Every answer is computed from that store and the call.
- * Start: java -cp <classes>:<resources>:gson.jar stubserver.StubServer [port]
- * Tests start it in-process on a free port with StubServer.start(0) and reach its store through
+ * Tests and the start start it in-process on a free port with StubServer.start(0) and reach its store through
  * store(); settling a payment is only such a Java call, never an HTTP route, start or setting.
  */
 package stubserver;
@@ -22,7 +21,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -312,16 +310,5 @@ public class StubServer {
             return i;
         }
         return -1;
-    }
-
-    /** Port: the first argument, else -Dstubserver.port, else the port of -Dfortyweeks.base_url (8765). */
-    public static void main(String[] args) throws IOException {
-        String port = args.length > 0 ? args[0] : System.getProperty("stubserver.port");
-        if (port == null) {
-            int p = URI.create(System.getProperty("fortyweeks.base_url", "http://localhost:8765/")).getPort();
-            port = String.valueOf(p > 0 ? p : 8765);
-        }
-        StubServer s = start(Integer.parseInt(port));
-        System.out.println("[stubserver] serving " + s.baseUrl() + " (verification codes are logged here)");
     }
 }

@@ -4,8 +4,8 @@
  * - autoRefresh() starts a refresh later on the main looper and reads the refresh listener then,
  *   because several screens call it before they set their listener;
  * - a pull down on the content (when it is at its top) refreshes too;
- * - load-more reaches onLoadMore when the content is scrolled to its end, pulled up there, or
- *   through autoLoadMore(); never while a request runs or after "no more data";
+ * - load-more reaches onLoadMore when the content is scrolled to its end or pulled up there;
+ *   never while a request runs or after "no more data";
  * - finishRefresh ends a refresh and clears "no more data"; finishLoadMore* end a load-more and
  *   set "no more data" as asked.
  * No animation: a registered default header is shown above the content while refreshing.
@@ -185,12 +185,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---------------------------------------------------------------- load more
 
     /**
-     * Starts a load-more on the main looper's next turn, and returns true, when the layout is idle,
-     * load-more is on, there is a load-more listener and the last page did not say "no more data".
+     * Starts a load-more on the main looper's next turn when the layout is idle, load-more is on,
+     * there is a load-more listener and the last page did not say "no more data".
      */
-    public boolean autoLoadMore() {
+    private void startLoadMore() {
         if (!canLoadMore() || mPendingLoadMore != null) {
-            return false;
+            return;
         }
         mPendingLoadMore = new Runnable() {
             @Override
@@ -203,7 +203,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         };
         mHandler.post(mPendingLoadMore);
-        return true;
     }
 
     private boolean canLoadMore() {
@@ -294,7 +293,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        autoLoadMore();
+                        startLoadMore();
                     }
                 }
             });
@@ -303,7 +302,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (scrollY > oldScrollY && !v.canScrollVertically(1)) {
-                        autoLoadMore();
+                        startLoadMore();
                     }
                 }
             });
@@ -412,7 +411,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         } else if (mState == RefreshState.PullUpToLoad) {
             setState(RefreshState.None);
             if (-dy >= mTriggerDistance) {
-                autoLoadMore();
+                startLoadMore();
             }
         }
     }
