@@ -41,6 +41,17 @@ public abstract class JobTest {
         return Host.server().store();
     }
 
+    /**
+     * Makes the user a member for a year, as a settled member order does: no user of the sample
+     * data is one until a test makes it so.
+     */
+    protected static Store.User member(String uid) {
+        Store.User user = store().userById(uid);
+        user.vip_level = 1;
+        user.vip_end = System.currentTimeMillis() / 1000 + 365 * 86400L;
+        return user;
+    }
+
     /** A first start: agree to the terms, allow storage, and reach the main screen as a visitor. */
     protected static MainActivity startAsVisitor() {
         Activity launcher = Host.launch();

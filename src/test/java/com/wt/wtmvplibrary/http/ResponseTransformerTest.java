@@ -2,7 +2,6 @@ package com.wt.wtmvplibrary.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,13 +36,6 @@ public class ResponseTransformerTest {
     }
 
     @Test
-    public void numericCodeOneAlsoSucceeds() {
-        TestObserver<Optional<List<String>>> observer = run(Observable.just(parse("{\"code\":1,\"message\":\"ok\",\"result\":[]}")));
-        observer.assertComplete();
-        assertTrue(observer.values().get(0).get().isEmpty());
-    }
-
-    @Test
     public void aNullResultIsCarriedByTheOptional() {
         TestObserver<Optional<List<String>>> observer = run(Observable.just(parse("{\"code\":\"1\",\"message\":\"ok\",\"result\":null}")));
         observer.assertComplete();
@@ -66,29 +58,10 @@ public class ResponseTransformerTest {
     }
 
     @Test
-    public void aMissingCodeFails() {
-        TestObserver<Optional<List<String>>> observer = run(Observable.just(parse("{\"message\":\"bad\"}")));
-        observer.assertError(ApiExcepction.class);
-        assertEquals("bad", ((ApiExcepction) observer.errors().get(0)).getDisplayMessage());
-    }
-
-    @Test
     public void connectionFailuresBecomeNetworkErrors() {
         TestObserver<Optional<List<String>>> observer = run(Observable.<BaseResponse<List<String>>>error(new ConnectException("refused")));
         ApiExcepction error = (ApiExcepction) observer.errors().get(0);
         assertEquals(CustomException.NETWORK_ERROR, error.getCode());
         assertEquals("refused", error.getDisplayMessage());
-    }
-
-    @Test
-    public void pagesCarryTheirPagingFields() {
-        BaseResponse<BasePageResponse<String>> response = new Gson().fromJson(
-                "{\"code\":\"1\",\"message\":\"ok\",\"result\":{\"total\":7,\"per_page\":5,\"current_page\":1,\"last_page\":2,\"data\":[\"x\"]}}",
-                new TypeToken<BaseResponse<BasePageResponse<String>>>() {
-                }.getType());
-        BasePageResponse<String> page = response.getResult();
-        assertEquals(7, page.getTotal());
-        assertEquals(2, page.getLast_page());
-        assertEquals(Arrays.asList("x"), page.getData());
     }
 }

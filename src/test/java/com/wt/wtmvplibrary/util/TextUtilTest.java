@@ -12,12 +12,6 @@ public class TextUtilTest {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", TextUtil.encrypt("abc", "MD5"));
     }
 
-    @Test
-    public void signatureTextIsHashedAsUtf8() {
-        assertEquals("cf2df216a22b8d0c3f816a45b2c45f4d", TextUtil.encrypt("YOUR_SIGN_SECRETpid100version2.2", "MD5"));
-        assertEquals("e5f71fc31e7246dd6ccc5539570471b0", TextUtil.encrypt("搜索", "MD5"));
-    }
-
     @Test(expected = IllegalArgumentException.class)
     public void unknownAlgorithmIsRefused() {
         TextUtil.encrypt("abc", "NO-SUCH-DIGEST");

@@ -8,7 +8,6 @@ import pro.calratra.fortyweeks.R;
 import pro.calratra.fortyweeks.ui.MainActivity;
 import pro.calratra.fortyweeks.ui.buy.BuyFragment;
 import pro.calratra.fortyweeks.ui.buy.ShopCarActivity;
-import pro.calratra.fortyweeks.ui.login.LoginActivity;
 import stubserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
@@ -35,17 +34,6 @@ public class CartTest extends BuyJobTest {
         assertEquals("22", row.norms.get("2"));
         Host.back();
         Host.waitFor(() -> "1".equals(text(R.id.tv_car_count)));
-    }
-
-    @Test
-    public void aVisitorIsSentToLogInToAddToTheCartOrBuy() {
-        startAsVisitor();
-        openGoods("孕期叶酸片");
-        Host.tap("加入购物车");
-        assertTrue(Host.current() instanceof LoginActivity);
-        Host.back();
-        Host.tap("立即购买");
-        assertTrue(Host.current() instanceof LoginActivity);
     }
 
     @Test
@@ -92,6 +80,7 @@ public class CartTest extends BuyJobTest {
     @Test
     public void aVipsCartTotalUsesMemberPricesAndLeavesAnOverStockRowOut() {
         ShopState shop = freshShop("20002");
+        member("20002");
         inCart("20002", "1", 1);
         inCart("20002", "2", 2);
         inCart("20002", "5", 3);

@@ -1,5 +1,7 @@
 package pro.calratra.fortyweeks.buy;
 
+import com.alipay.sdk.app.PayTask;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,8 +104,11 @@ public class OrderTest extends BuyJobTest {
         Host.tap("￥10.0");
         assertEquals("总金额: ￥352.0", text(R.id.tv_total_price));
 
+        Host.tap("支付宝支付");
+        PayTask.answerNextPayForTest("9000");
         Host.tap("提交订单");
-        Host.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        // the paid order's rows leave the cart screen behind
+        Host.waitFor(() -> Host.current() instanceof ShopCarActivity && Host.find("孕妇营养奶粉") == null);
         ShopState.Order order = lastOrder(shop);
         assertEquals(352.0, order.totalPrice, 0);
         assertEquals(2, order.detail.size());

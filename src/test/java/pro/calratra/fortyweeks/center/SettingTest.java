@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import host.Host;
 import pro.calratra.fortyweeks.JobTest;
+import pro.calratra.fortyweeks.MyApplication;
 import pro.calratra.fortyweeks.R;
 import pro.calratra.fortyweeks.ui.MainActivity;
 import pro.calratra.fortyweeks.ui.home.VideoDetailActivity;
@@ -74,11 +75,14 @@ public class SettingTest extends JobTest {
     @Test
     public void logOutClearsTheSavedPasswordAndLeavesOnlyLogIn() {
         MainActivity main = openSettings();
+        // as a log-in by SMS code saves it
+        PreferenceUtil.saveString("token", MyApplication.getInstances().getUserDataBean().getToken());
         Host.tap("退出登录");
         Host.waitFor(() -> Host.current() instanceof LoginActivity);
         assertTrue(main.isDestroyed());
         assertEquals("", PreferenceUtil.getString("phone"));
         assertEquals("", PreferenceUtil.getString("password"));
+        assertEquals("", PreferenceUtil.getString("token"));
     }
 
     @Test

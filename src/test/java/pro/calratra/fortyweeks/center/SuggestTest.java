@@ -12,6 +12,7 @@ import java.util.Map;
 
 import host.Host;
 import pro.calratra.fortyweeks.JobTest;
+import pro.calratra.fortyweeks.MyApplication;
 import pro.calratra.fortyweeks.R;
 import pro.calratra.fortyweeks.ui.MainActivity;
 import pro.calratra.fortyweeks.ui.login.LoginActivity;
@@ -64,6 +65,8 @@ public class SuggestTest extends JobTest {
     @Test
     public void deletingTheAccountSendsTheRequestAndReturnsToLogInWithoutTheSavedPassword() {
         MainActivity main = startLoggedIn(PHONE, PASSWORD);
+        // as a log-in by SMS code saves it
+        PreferenceUtil.saveString("token", MyApplication.getInstances().getUserDataBean().getToken());
         Host.tap("我的");
         int before = store().feedback.size();
         Host.tap("注销账号");
@@ -78,6 +81,7 @@ public class SuggestTest extends JobTest {
         assertEquals("我要注销", sent.get("content"));
         assertEquals("", PreferenceUtil.getString("phone"));
         assertEquals("", PreferenceUtil.getString("password"));
+        assertEquals("", PreferenceUtil.getString("token"));
         assertTrue(main.isDestroyed());
     }
 

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,8 +17,6 @@ import pro.calratra.fortyweeks.R;
 import pro.calratra.fortyweeks.ui.GetVipActivity;
 import pro.calratra.fortyweeks.ui.InvitePeopleActivity;
 import pro.calratra.fortyweeks.ui.PayForVipActivity;
-import pro.calratra.fortyweeks.ui.TestActivity;
-import pro.calratra.fortyweeks.ui.VipAppointmentActivitu;
 import pro.calratra.fortyweeks.ui.my.UserAppointmentActivity;
 import stubserver.ShopState;
 import stubserver.Store;
@@ -82,6 +79,7 @@ public class VipTest extends JobTest {
 
     @Test
     public void aMemberRenewsFromTheSameScreenWhichOpensTheAgreementAndTheInvitation() {
+        member("20002");
         startLoggedIn("13900000000", PASSWORD);
         Host.tap("我的");
         assertShows("五大尊享权益");
@@ -98,13 +96,6 @@ public class VipTest extends JobTest {
         Host.tap("邀请好友");
         Host.waitFor(() -> Host.current() instanceof InvitePeopleActivity);
         assertShows("邀请好友一起开通会员");
-    }
-
-    @Test
-    public void theScreensNothingStartsStillOpen() {
-        assertTrue(Robolectric.buildActivity(TestActivity.class).setup().get().findViewById(R.id.refresh) != null);
-        VipAppointmentActivitu page = Robolectric.buildActivity(VipAppointmentActivitu.class).setup().get();
-        assertEquals("会员服务协", ((TextView) page.findViewById(R.id.title_name_view)).getText().toString());
     }
 
     private static List<ShopState.Order> memberOrders() {

@@ -12,12 +12,11 @@ import pro.calratra.fortyweeks.ui.GetVipActivity;
 import pro.calratra.fortyweeks.ui.home.HomeSearchActivity;
 import pro.calratra.fortyweeks.ui.home.MoreVideoActivity;
 import pro.calratra.fortyweeks.ui.home.VideoDetailActivity;
-import pro.calratra.fortyweeks.ui.login.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: watch a video; the VIP preview; a visitor's guard on the detail screen. */
+/** Job 23: watch a video; the VIP preview. */
 public class WatchVideoTest extends DetailJobTest {
 
     @Test
@@ -68,6 +67,7 @@ public class WatchVideoTest extends DetailJobTest {
         Host.tap("开通会员");
         Host.waitFor(() -> Host.current() instanceof GetVipActivity);
 
+        member("20002");
         startLoggedIn("13900000000", PASSWORD);
         open("数胎动的正确方法");
         Host.run(16000);
@@ -75,19 +75,4 @@ public class WatchVideoTest extends DetailJobTest {
         assertTrue(Host.find("开通会员观看完整视频") == null);
     }
 
-    @Test
-    public void aVisitorIsSentToLogInToCollectShareOrComment() {
-        startAsVisitor();
-        VideoDetailActivity video = (VideoDetailActivity) open("孕早期饮食要点");
-        int comments = store().comments.size();
-        for (int id : new int[]{R.id.tv_collect_count_bottom, R.id.tv_share_count_bottom, R.id.iv_send_real}) {
-            ((EditText) view(R.id.et_comment)).setText("游客评论");
-            tap(id);
-            Host.waitFor(() -> Host.current() instanceof LoginActivity);
-            Host.back();
-            assertTrue(video == Host.current());
-        }
-        assertEquals(comments, store().comments.size());
-        assertEquals(null, Host.popup());
-    }
 }

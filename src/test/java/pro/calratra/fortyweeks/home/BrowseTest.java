@@ -29,7 +29,7 @@ public class BrowseTest extends HomeJobTest {
         Host.tap("胎教音乐");
         Host.waitFor(() -> Host.current() instanceof TypeDetailActivity);
         assertEquals("胎教音乐", text(R.id.tv_type_name));
-        Host.waitFor(() -> first(shownList(R.id.recyclerView)).contains("胎教音乐精选"));
+        Host.waitFor(() -> first(shownList(R.id.recyclerView)).contains("孕中期瑜伽跟练"));
         Host.back();
 
         Host.tap("全部分类");
@@ -37,11 +37,11 @@ public class BrowseTest extends HomeJobTest {
         assertTrue(Host.texts().containsAll(Arrays.asList("孕期营养", "产检指南", "胎教音乐")));
         Host.tap("孕期营养");
         Host.waitFor(() -> Host.current() instanceof TypeDetailActivity);
-        Host.waitFor(() -> first(shownList(R.id.recyclerView)).contains("孕期补钙怎么吃"));
+        // the videos start hottest first, as 最热 is selected
+        Host.waitFor(() -> first(shownList(R.id.recyclerView)).contains("孕早期饮食要点"));
         assertEquals(3, count(shownList(R.id.recyclerView)));
         Host.tap("最新");
-        Host.settle();
-        assertTrue(first(shownList(R.id.recyclerView)).contains("孕期补钙怎么吃"));
+        Host.waitFor(() -> first(shownList(R.id.recyclerView)).contains("孕期补钙怎么吃"));
         Host.tap("最热");
         Host.waitFor(() -> first(shownList(R.id.recyclerView)).contains("孕早期饮食要点"));
         Host.tap("文章");

@@ -39,14 +39,14 @@ public class HomeFeedTest extends HomeJobTest {
         Host.settle();
         Host.swipe(pager, -0.8f, 0);
         assertEquals(5, pager.getCurrentItem());
-        Host.waitFor(() -> pageTexts().contains("孕早期的身体变化"));
+        Host.waitFor(() -> pageTexts().contains("第一次产检要做什么"));
     }
 
     @Test
     public void theRecommendedPageShowsItsSectionsItsBannerOpensWhatItLinksAndItsGuessListPages() {
         startAsVisitor();
         assertTrue(pageTexts().containsAll(Arrays.asList("睡眠", "产检", "胎动", "胎教音乐", "热门视频", "孕中期瑜伽跟练",
-                "热门文章", "孕期一周食谱推荐", "热门作者", "阿May妈妈", "猜你喜欢", "Prenatal exercise guide")));
+                "热门文章", "孕期一周食谱推荐", "热门作者", "阿May妈妈", "猜你喜欢", "Pregnancy sleep positions")));
         ViewPager banner = page().findViewById(R.id.viewPager);
         Host.frame();
         Host.tap(shown(banner));
@@ -62,7 +62,8 @@ public class HomeFeedTest extends HomeJobTest {
         assertTrue(web.getDataString().endsWith("/static/img/banner_link.png"));
 
         RecyclerView guess = page().findViewById(R.id.recyclerView);
-        int all = store().media.size();
+        // the guess list holds the videos
+        int all = (int) store().media.values().stream().filter(m -> m.atype == 2).count();
         assertEquals(all, count(guess));
         Store.Media bath = store().media.get("108");
         int read = bath.read_total;

@@ -160,6 +160,10 @@ public class AccountTest extends JobTest {
     public void theCopyrightAboutUsAndVipTextsComeFromTheServer() {
         startLoggedIn(PHONE, PASSWORD);
         Host.tap("我的");
+        Host.tap("隐私政策");
+        Host.waitFor(() -> Host.current() instanceof AppointDetailActivity);
+        assertShows("隐私策略");
+        Host.back();
         tap(R.id.iv_setting);
         Host.waitFor(() -> Host.current() instanceof SettingActivity);
         Host.tap("版权声明");

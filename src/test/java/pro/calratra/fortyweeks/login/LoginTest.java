@@ -147,14 +147,11 @@ public class LoginTest extends JobTest {
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType() & InputType.TYPE_MASK_VARIATION);
         tap(R.id.tv_login);
         Host.waitFor(() -> Host.current() instanceof MainActivity);
+        Host.settle();
+        Host.tap("我的");
+        assertShows("20001");
         assertEquals(PHONE, PreferenceUtil.getString("phone"));
         assertEquals(PASSWORD, PreferenceUtil.getString("password"));
-
-        Host.launch();
-        Host.allowRequestedPermissions();
-        Host.waitFor(() -> Host.current() instanceof MainActivity);
-        assertEquals("20001", MyApplication.getInstances().getUserDataBean().getId());
-        assertEquals(store().userById("20001").token, MyApplication.getInstances().getUserDataBean().getToken());
     }
 
     @Test

@@ -106,5 +106,7 @@ public class GoodsOrderDetailTest extends MyJobTest {
         Host.tap("取消退款");
         Host.waitFor(() -> Host.find("已收货") != null);
         assertEquals(4, status(refunding));
+        Host.back();
+        Host.waitFor(() -> findIn(rowWith(orderPage(), "订单号:" + refunding), "已收货") != null);
     }
 }

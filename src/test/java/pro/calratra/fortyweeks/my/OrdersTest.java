@@ -15,6 +15,7 @@ import pro.calratra.fortyweeks.ui.my.GoodsOrderDetailActivity;
 import pro.calratra.fortyweeks.ui.my.MyOrderActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** Job 55: my orders, with the row actions pay, confirm receipt, review and detail. */
@@ -26,6 +27,8 @@ public class OrdersTest extends MyJobTest {
         String unpaid = order(10, 1, "2");
         openFromMyTab(R.id.tv_my_order);
         assertShows("订单号:" + shipped);
+        // the goods card's total is the order's, shipping included
+        assertNotNull(findIn(rowWith("订单号:" + shipped), "共 1 件商品, 合计￥" + (float) store().shop.orders.get(shipped).totalPrice));
 
         Host.tap(findIn(rowWith("订单号:" + unpaid), "立即付款"));
         Host.tap("确定");
@@ -61,7 +64,7 @@ public class OrdersTest extends MyJobTest {
         RecyclerView list = orderPage().findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = orderPage().findViewById(R.id.refresh);
-        refresh.autoLoadMore();
+        Host.swipe(refresh, 0, -0.8f);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 7);
         // a refresh starts again from the first page
         refresh.autoRefresh();

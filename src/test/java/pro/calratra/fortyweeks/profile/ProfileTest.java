@@ -60,12 +60,13 @@ public class ProfileTest extends JobTest {
         content.put("title", "通知");
         content.put("msg", "会员已开通");
         store().addMessage("20002", 1, content);
+        long end = member("20002").vip_end;
         View my = openMyTab(VIP_PHONE);
         assertShows("小林同学");
         assertShows("20002");
         assertShows("五大尊享权益");
         assertEquals(View.VISIBLE, my.findViewById(R.id.v_head).getVisibility());
-        long days = (4102444800000L - System.currentTimeMillis()) / 86400000L;
+        long days = (end * 1000 - System.currentTimeMillis()) / 86400000L;
         assertEquals("" + days, ReflectionHelpers.getField(my.findViewById(R.id.tv_super_vip), "days"));
         Host.waitFor(() -> my.findViewById(R.id.point_message).getVisibility() == View.VISIBLE);
         Host.waitFor(() -> Host.find("1张") != null);
