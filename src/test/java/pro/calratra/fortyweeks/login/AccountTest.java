@@ -58,6 +58,7 @@ public class AccountTest extends JobTest {
         toLogin();
         logInByCode("13700000010");
         Host.waitFor(() -> Host.current() instanceof SetNickActivity);
+        assertFalse(enabled(R.id.tv_next));
         type(R.id.et_phone, "新妈妈");
         tap(R.id.tv_next);
         Host.waitFor(() -> Host.current() instanceof SetNewPasswordActivity);
