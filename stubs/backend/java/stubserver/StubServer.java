@@ -2,8 +2,9 @@
  * Stand-in for the app's backend, which cannot be had: a small HTTP server on this machine that
  * answers the app's API (../shared/inventory/api.md) from an in-memory store seeded from
  * stubserver/sample.json (and shop.json). Every answer is computed from that store and the call.
- * Tests and the start start it in-process on a free port with StubServer.start(0) and reach its store through
- * store(); settling a payment is only such a Java call, never an HTTP route, start or setting.
+ * The tests and the start run it in-process on a free port with StubServer.start(0) and reach its
+ * store through store(); settling a payment is only such a Java call, never an HTTP route, start
+ * or setting.
  */
 package stubserver;
 

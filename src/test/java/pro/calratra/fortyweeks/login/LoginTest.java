@@ -129,7 +129,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void aPasswordLogInIsStoredAndUsedAtTheNextStart() {
+    public void aPasswordLogInIsStoredAndShowsTheUserOnTheMyTab() {
         toLogin();
         Host.tap("密码登录");
         Host.waitFor(() -> Host.current() instanceof LoginByPasswordActivity);
