@@ -85,22 +85,17 @@ public class CartTest extends BuyJobTest {
         inCart("20002", "2", 2);
         inCart("20002", "5", 3);
         ShopState.Goods pacifier = shop.goods("5");
-        int stock = pacifier.stock;
         pacifier.stock = 2;
-        try {
-            startLoggedIn("13900000000", PASSWORD);
-            Host.tap("我的");
-            Host.tap("购物车");
-            Host.waitFor(() -> Host.current() instanceof ShopCarActivity && Host.find("孕妇营养奶粉") != null);
-            assertEquals("合计: ￥306.0", text(R.id.tv_total_price));
-            assertShows("库存不足");
-            Host.tap(row("宝宝安抚奶嘴").findViewById(R.id.iv_choose));
-            assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-            assertEquals("合计: ￥306.0", text(R.id.tv_total_price));
-            Host.tap(row("孕妇营养奶粉").findViewById(R.id.iv_choose));
-            assertEquals("合计: ￥158.0", text(R.id.tv_total_price));
-        } finally {
-            pacifier.stock = stock;
-        }
+        startLoggedIn("13900000000", PASSWORD);
+        Host.tap("我的");
+        Host.tap("购物车");
+        Host.waitFor(() -> Host.current() instanceof ShopCarActivity && Host.find("孕妇营养奶粉") != null);
+        assertEquals("合计: ￥306.0", text(R.id.tv_total_price));
+        assertShows("库存不足");
+        Host.tap(row("宝宝安抚奶嘴").findViewById(R.id.iv_choose));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("合计: ￥306.0", text(R.id.tv_total_price));
+        Host.tap(row("孕妇营养奶粉").findViewById(R.id.iv_choose));
+        assertEquals("合计: ￥158.0", text(R.id.tv_total_price));
     }
 }

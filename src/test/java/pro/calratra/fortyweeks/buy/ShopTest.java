@@ -107,27 +107,22 @@ public class ShopTest extends BuyJobTest {
     @Test
     public void aSpecNeedsAnOptionInEachGroupAndACountWithinStockAndGoesToTheOrder() {
         ShopState.Goods coat = store().shop.goods("3");
-        int stock = coat.stock;
         coat.stock = 2;
-        try {
-            startLoggedIn(PHONE, PASSWORD);
-            openGoods("孕妇防辐射服");
-            chooseSpec("藕粉");
-            assertEquals("请确认规格是否选择", ShadowToast.getTextOfLatestToast());
-            Host.tap("XL");
-            Host.tap("+");
-            Host.tap("+");
-            assertEquals("数量不能大于库存", ShadowToast.getTextOfLatestToast());
-            assertShows("2");
-            Host.tap("确定");
-            assertNull(Host.popup());
+        startLoggedIn(PHONE, PASSWORD);
+        openGoods("孕妇防辐射服");
+        chooseSpec("藕粉");
+        assertEquals("请确认规格是否选择", ShadowToast.getTextOfLatestToast());
+        Host.tap("XL");
+        Host.tap("+");
+        Host.tap("+");
+        assertEquals("数量不能大于库存", ShadowToast.getTextOfLatestToast());
+        assertShows("2");
+        Host.tap("确定");
+        assertNull(Host.popup());
 
-            Host.tap("立即购买");
-            Host.waitFor(() -> Host.current() instanceof GoodsOrderConfirmActivity && Host.find("x2") != null);
-            assertTrue(Host.find("藕粉") != null && Host.find("XL") != null);
-        } finally {
-            coat.stock = stock;
-        }
+        Host.tap("立即购买");
+        Host.waitFor(() -> Host.current() instanceof GoodsOrderConfirmActivity && Host.find("x2") != null);
+        assertTrue(Host.find("藕粉") != null && Host.find("XL") != null);
     }
 
     private static String popupHtml() {

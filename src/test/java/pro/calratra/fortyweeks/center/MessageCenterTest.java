@@ -29,14 +29,8 @@ public class MessageCenterTest extends JobTest {
 
     @Test
     public void theBellListsFourCategoriesWithUnreadCountsAndReadingClearsThem() {
-        int messages = store().messages.size();
-        String order = seedMessages();
-        try {
-            readAll();
-        } finally {
-            store().shop.orders.remove(order);
-            store().messages.subList(messages, store().messages.size()).clear();
-        }
+        seedMessages();
+        readAll();
     }
 
     private static void readAll() {
@@ -95,8 +89,8 @@ public class MessageCenterTest extends JobTest {
         return count.isShown() ? count.getText().toString() : "";
     }
 
-    /** Messages of each type for user 20002, as the stub's own events make them; returns the order's id. */
-    private static String seedMessages() {
+    /** Messages of each type for user 20002, as the stub's own events make them. */
+    private static void seedMessages() {
         store().addMessage(UID, 1, map("title", "一号通知", "msg", "请按时产检"));
         ShopState.Order o = new ShopState.Order();
         o.order_id = store().shop.newOrderId();
@@ -120,7 +114,6 @@ public class MessageCenterTest extends JobTest {
         }
         store().addMessage(UID, 4, map("id", "201", "atype", 1, "title", "孕期一周食谱推荐",
                 "cover", "static/img/cover_201.png", "reNmae", "测试用户", "reHeadUrl", "static/img/avatar_20001.png", "level", 0));
-        return o.order_id;
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -32,49 +32,42 @@ public class VipTest extends JobTest {
     @Test
     public void aVipOrderStaysUnpaidUntilSettledThenTheUserIsRefreshedToVip() {
         Store.User user = store().userById("20001");
-        int messages = store().messages.size();
-        try {
-            startLoggedIn(PHONE, PASSWORD);
-            Host.tap("我的");
-            assertShows("开通A+ 会员解锁海量视频");
-            Host.tap("立即开通");
-            Host.waitFor(() -> Host.current() instanceof GetVipActivity && Host.find("￥19.9/月") != null);
-            assertShows("￥198.0/年");
-            assertShows("总金额：198.0");
-            Host.tap(Host.current().findViewById(R.id.iv_vip_month));
-            assertShows("总金额：19.9");
-            Host.tap("立即开通");
-            Host.waitFor(() -> Host.current() instanceof PayForVipActivity);
-            assertShows("￥19.9");
+        startLoggedIn(PHONE, PASSWORD);
+        Host.tap("我的");
+        assertShows("开通A+ 会员解锁海量视频");
+        Host.tap("立即开通");
+        Host.waitFor(() -> Host.current() instanceof GetVipActivity && Host.find("￥19.9/月") != null);
+        assertShows("￥198.0/年");
+        assertShows("总金额：198.0");
+        Host.tap(Host.current().findViewById(R.id.iv_vip_month));
+        assertShows("总金额：19.9");
+        Host.tap("立即开通");
+        Host.waitFor(() -> Host.current() instanceof PayForVipActivity);
+        assertShows("￥19.9");
 
-            Host.tap("立即支付");
-            Host.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
-            Host.tap("支付宝支付");
-            Host.tap("立即支付");
-            Host.waitFor(() -> "支付失败...".equals(ShadowToast.getTextOfLatestToast()));
-            List<ShopState.Order> orders = memberOrders();
-            assertEquals(2, orders.size());
-            for (ShopState.Order o : orders) {
-                assertEquals(1, o.status);
-                assertEquals("1", o.member_id);
-            }
-            assertFalse(user.isMember());
-            assertTrue(Host.current() instanceof PayForVipActivity);
-
-            store().shop.settle(orders.get(1).order_id);
-            // what the payment's success callback announces
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_BUY_VIP"));
-            Host.waitFor(() -> Host.current() instanceof GetVipActivity && Host.find("续 费") != null);
-            assertShows("会员还有");
-            String left = ((TextView) Host.current().findViewById(R.id.tv_left)).getText().toString();
-            assertTrue(left, left.equals("29") || left.equals("30"));
-            Host.back();
-            Host.waitFor(() -> Host.find("五大尊享权益") != null);
-        } finally {
-            user.vip_level = 0;
-            user.vip_end = 0;
-            store().messages.subList(messages, store().messages.size()).clear();
+        Host.tap("立即支付");
+        Host.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        Host.tap("支付宝支付");
+        Host.tap("立即支付");
+        Host.waitFor(() -> "支付失败...".equals(ShadowToast.getTextOfLatestToast()));
+        List<ShopState.Order> orders = memberOrders();
+        assertEquals(2, orders.size());
+        for (ShopState.Order o : orders) {
+            assertEquals(1, o.status);
+            assertEquals("1", o.member_id);
         }
+        assertFalse(user.isMember());
+        assertTrue(Host.current() instanceof PayForVipActivity);
+
+        store().shop.settle(orders.get(1).order_id);
+        // what the payment's success callback announces
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_BUY_VIP"));
+        Host.waitFor(() -> Host.current() instanceof GetVipActivity && Host.find("续 费") != null);
+        assertShows("会员还有");
+        String left = ((TextView) Host.current().findViewById(R.id.tv_left)).getText().toString();
+        assertTrue(left, left.equals("29") || left.equals("30"));
+        Host.back();
+        Host.waitFor(() -> Host.find("五大尊享权益") != null);
     }
 
     @Test
