@@ -98,7 +98,7 @@ public abstract class DiffBaseAdapter<T extends RecyclerView.ViewHolder> extends
             if (getItemViewType(position) == ITEM_TYPE_FOTTER || getItemViewType(position) == ITEM_TYPE_HEADER) {
                 return;
             }
-            myOnBindViewHolder((T) holder, position, payloads);
+            myOnBindViewHolder((T) holder, hasHead() ? position - 1 : position, payloads);
         }
     }
 
