@@ -87,9 +87,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onItemClick(position,1,bean);
-                    // Returning false leaves the long press unconsumed, so the row's click
-                    // listener can also fire after it.
-                    return false;
+                    // Returning true consumes the long press, so the row's click listener does
+                    // not fire after it.
+                    return true;
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {
