@@ -81,7 +81,7 @@ public class BannePagerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 Log.e("wt", "truePosition=" + truePosition + "likneType=" + mList.get(truePosition).getLink_type() + "---" + mList.get(truePosition).getHref());
                 if (mList.get(truePosition).getLink_type() == 1) {
-                    Log.e("wt", mList.get(truePosition).getHref());
+                    Log.e("wt", String.valueOf(mList.get(truePosition).getHref()));
                     if (!TextUtils.isEmpty(mList.get(truePosition).getHref()) && (mList.get(truePosition).getHref().startsWith("http://") || mList.get(truePosition).getHref().startsWith("https://"))) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mList.get(truePosition).getHref()));
                         mContext.startActivity(intent);
