@@ -74,9 +74,11 @@ public class LikeItemAdapter extends RecyclerView.Adapter<LikeItemAdapter.ViewHo
         TextView tvDuration;
         @BindView(R.id.iv_a_add)
         ImageView ivAAdd;
+        private RoundingParams defaultRounding;
         public ViewHolder(View itemview) {
             super(itemview);
             ButterKnife.bind(this, itemview);
+            defaultRounding = ivHead.getHierarchy().getRoundingParams();
         }
 
         public void setView(int position, HoListBean bean) {
@@ -94,6 +96,7 @@ public class LikeItemAdapter extends RecyclerView.Adapter<LikeItemAdapter.ViewHo
                 ivHead.getHierarchy().setRoundingParams(roundingParams);
                 tvVip.setVisibility(View.VISIBLE);
             }else {
+                ivHead.getHierarchy().setRoundingParams(defaultRounding);
                 tvVip.setVisibility(View.GONE);
             }
 
