@@ -17,7 +17,9 @@ import com.wt.wtmvplibrary.ben.HoListBean;
 import com.wt.wtmvplibrary.util.DateUtils;
 import com.wt.wtmvplibrary.util.ImagePipelineConfigUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import pro.calratra.fortyweeks.R;
 import pro.calratra.fortyweeks.inner.IOnItemClick;
@@ -37,13 +39,15 @@ public class MyCollectAdapter extends RecyclerView.Adapter<MyCollectAdapter.View
     private List<HoListBean> mList;
     private IOnItemClick listener;
     private boolean isEdit;
+    private final Set<HoListBean> mSelected = new HashSet<>();
 
     /**
-     * Only stores the flag. Checkboxes show or hide on the next bind, so callers must trigger a
-     * rebind after changing it.
+     * Stores the flag and clears the checks. Checkboxes show or hide on the next bind, so callers
+     * must trigger a rebind after changing it.
      */
     public void setEdit(boolean edit) {
         isEdit = edit;
+        mSelected.clear();
     }
 
     public MyCollectAdapter(Context mContext, List<HoListBean> mList, IOnItemClick listener) {
@@ -125,12 +129,18 @@ public class MyCollectAdapter extends RecyclerView.Adapter<MyCollectAdapter.View
             // Action codes sent to the listener are 0 for a row click, 2 when the checkbox becomes
             // selected and 3 when it becomes cleared.
             ivChoose.setVisibility(isEdit ? View.VISIBLE:View.GONE);
+            ivChoose.setSelected(mSelected.contains(bean));
             ivChoose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The checkbox is toggled before the callback, so the code passed reflects the
                     // new state.
                     ivChoose.setSelected(!ivChoose.isSelected());
+                    if (ivChoose.isSelected()) {
+                        mSelected.add(bean);
+                    } else {
+                        mSelected.remove(bean);
+                    }
                     listener.onItemClick(position,ivChoose.isSelected() ? 2:3,bean);
                 }
             });
