@@ -119,7 +119,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
                 ((TextView) itemGoods.findViewById(R.id.tv_price)).setText("￥ " + orderListBean.getDetail().get(i).getPrice());
                 llGoods.addView(itemGoods);
             }
-            tvGoodsCount.setText("共 1 件商品, 合计￥" + orderListBean.getTotalPrice());
+            tvGoodsCount.setText("共 " + orderListBean.getDetail().size() + " 件商品, 合计￥" + orderListBean.getTotalPrice());
             tvOrderNum.setText("订单号:" + orderListBean.getOrder_id());
             // Statuses 1 and 4 show the action button and statuses 5 and 8 hide it.
             switch (orderListBean.getStatus()) {
