@@ -145,6 +145,9 @@ public class ReplayMessageActivity extends BaseActivity<CommentMessageDetailPres
     @Override
     public void getMessageListFail(String error) {
         shortToast(error);
+        if (!isClean && mPageNum > 1) {
+            mPageNum--;
+        }
         clNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
