@@ -73,10 +73,12 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
         TextView tvVip;
         @BindView(R.id.iv_a_add)
         ImageView ivAAdd;
+        private RoundingParams defaultHeadRounding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultHeadRounding = ivHead.getHierarchy().getRoundingParams();
         }
 
         public void setView(final int position, final HoListBean bean) {
@@ -87,12 +89,13 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.View
             params.setRoundAsCircle(true);
             params.setBorder(ColorUtil.getInstance().getColor(R.color.color_ffb300), UIUtil.dip2px(mContext, 2));
 
-            // Only big_v == 1 sets the rounding and shows the vip label; other values just hide
-            // the label.
+            // Only big_v == 1 sets the rounding and shows the vip label; other values restore the
+            // default rounding and hide the label.
             if (bean.getBig_v() == 1) {
                 ivHead.getHierarchy().setRoundingParams(params);
                 tvVip.setVisibility(View.VISIBLE);
             } else {
+                ivHead.getHierarchy().setRoundingParams(defaultHeadRounding);
                 tvVip.setVisibility(View.GONE);
             }
             // The add icon shows only for status 2.
