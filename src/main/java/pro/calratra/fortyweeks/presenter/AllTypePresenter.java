@@ -24,7 +24,7 @@ public class AllTypePresenter extends BasePresenter<AllTypeModel, AllTypeView> {
      */
     public void getAllType() {
         getView().showLoading(0, "加载中...");
-        getModel().getAllType()
+        Disposable disposable = getModel().getAllType()
                 .compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(new Consumer<Optional<List<CatalogBean>>>() {
@@ -42,6 +42,7 @@ public class AllTypePresenter extends BasePresenter<AllTypeModel, AllTypeView> {
                                 getView().getAllTypeFail(msg);
                             }
                         });
+        mDisposable.add(disposable);
     }
 
     public void checkUpdate(Map<String, Object> map) {
