@@ -47,7 +47,7 @@ public class AuthorPresenter extends BasePresenter<AuthorModel, AuthorView> {
     public void followAuthor(Map<String, Object> map) {
         // Following shows the same "加载中..." text as loading the detail.
         getView().showLoading(0, "加载中...");
-        getModel().followAuthor(map)
+        Disposable disposable = getModel().followAuthor(map)
                 .compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(new Consumer<Optional<List<String>>>() {
@@ -66,6 +66,6 @@ public class AuthorPresenter extends BasePresenter<AuthorModel, AuthorView> {
                                 getView().getAuthorDetailFail(msg);
                             }
                         });
-
+        mDisposable.add(disposable);
     }
 }
