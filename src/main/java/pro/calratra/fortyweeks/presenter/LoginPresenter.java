@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
                 .subscribe(new Observer<WXInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
                     @Override
                     public void onError(Throwable e) {
                         getView().dismissLoading();
-                        getView().getVetrifyCodeError("");
+                        getView().loginFail("加载失败!");
                     }
 
                     @Override
