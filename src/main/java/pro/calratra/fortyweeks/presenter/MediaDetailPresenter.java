@@ -50,7 +50,7 @@ public class MediaDetailPresenter extends BasePresenter<MediaDetailModel,MediaDe
      */
     public void followAuthor(Map<String,Object> map){
         getView().showLoading(0, "加载中...");
-        getModel().followAuthor(map)
+        Disposable disposable = getModel().followAuthor(map)
                 .compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(new Consumer<Optional<List<String>>>() {
@@ -66,6 +66,7 @@ public class MediaDetailPresenter extends BasePresenter<MediaDetailModel,MediaDe
                         getView().getDetailFail(errorMsg);
                     }
                 });
+        mDisposable.add(disposable);
     }
 
     /**
