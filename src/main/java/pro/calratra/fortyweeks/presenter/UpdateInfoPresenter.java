@@ -92,6 +92,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoModel, UpdateIn
                 .subscribe(new Observer<WXInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
