@@ -26,7 +26,7 @@ public class VipPrensenter extends BasePresenter<VipModel, VipView> {
      */
     public void getVipTypeList() {
         getView().showLoading(0, "加载中...");
-        getModel().getVipTypeList().compose(ResponseTransformer.handleResult())
+        Disposable disposable = getModel().getVipTypeList().compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(new Consumer<Optional<List<VipTypeBean>>>() {
                                @Override
@@ -42,6 +42,7 @@ public class VipPrensenter extends BasePresenter<VipModel, VipView> {
                                }
                            }
                 );
+        mDisposable.add(disposable);
     }
 
     /**
