@@ -167,7 +167,7 @@ public class GetVipActivity extends BaseActivity<VipPrensenter, VipModel> implem
                 break;
             case R.id.iv_vip_month:
                 // Tapping the card that is already selected does nothing.
-                if (vipIndex == 0) {
+                if (vipIndex == 0 || mList.size() < 2) {
                     return;
                 }
                 vipIndex = 0;
@@ -195,6 +195,9 @@ public class GetVipActivity extends BaseActivity<VipPrensenter, VipModel> implem
                 ivYearChoose.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_oper:
+                if (mList.size() < 2) {
+                    break;
+                }
 
                 // Sends the selected card's price and id to the payment screen as "money" and
                 // "vipId".
@@ -218,6 +221,7 @@ public class GetVipActivity extends BaseActivity<VipPrensenter, VipModel> implem
             tvNormalPriceVipMoney.setText("￥" + list.get(0).getCost_price());
             tvMoneyYear.setText(getSizeSpan("￥" + list.get(1).getPrice() + "/年"));
             tvNormalMoneyVipYear.setText("￥" + list.get(1).getCost_price());
+            vipIndex = 1;
             ivVipMonth.setSelected(false);
             ivVipYear.setSelected(true);
             tvMoneyMonth.setSelected(false);
