@@ -259,6 +259,7 @@ public class MainActivity extends BaseActivity<AllTypePresenter, AllTypeModel> i
 
     @Override
     public void getVersionSucc(VersionBean versionBean) {
+        this.versionBean = versionBean;
         if (!"2.2".equals(versionBean.getVersion())) {
             initFragment();
         } else {
