@@ -162,7 +162,7 @@ public class RepayAcitvity extends BaseActivity<RepayPresenter, RepayModel> impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean allResult = true;
+        boolean allResult = grantResults.length > 0;
         switch (requestCode) {
             // 100 is also the picker's request code in onActivityResult. The two cases are told
             // apart by which callback runs, not by the code.
