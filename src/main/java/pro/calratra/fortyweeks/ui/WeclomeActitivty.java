@@ -211,6 +211,7 @@ public class WeclomeActitivty extends BaseActivity<BannerPresenter, BannerModel>
     @Override
     public void getBannerFail(String errorInfo) {
         shortToast(errorInfo);
+        onViewClicked();
 
     }
 
@@ -270,7 +271,7 @@ public class WeclomeActitivty extends BaseActivity<BannerPresenter, BannerModel>
                 ivCover.setVisibility(View.VISIBLE);
                 tvPass.setVisibility(View.VISIBLE);
                 setImmersiveStatusBar(false, ColorUtil.getInstance().getColor(R.color.white));
-                ImagePipelineConfigUtils.setControllerListener(ivCover, mList.get(1).getImg_url(), DisplayUtil.getWindowWidth(WeclomeActitivty.this), new ImagePipelineConfigUtils.OnImageReadyListener() {
+                ImagePipelineConfigUtils.setControllerListener(ivCover, mList.get(mList.size() > 1 ? 1 : 0).getImg_url(), DisplayUtil.getWindowWidth(WeclomeActitivty.this), new ImagePipelineConfigUtils.OnImageReadyListener() {
                     @Override
                     public void onImageReady() {
                         handler.removeCallbacksAndMessages(null);
