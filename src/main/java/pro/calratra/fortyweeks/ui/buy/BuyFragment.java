@@ -111,7 +111,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter, BuyModel> implements
 
     private void initView() {
         // Pull-to-refresh reloads only page 1 (10 items) of plate_type 105, the same request as
-        // the first load. showLoading starts the spinner and the success callback stops it.
+        // the first load. showLoading starts the spinner and either callback stops it.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -355,6 +355,7 @@ public class BuyFragment extends BaseFragment<BuyPresenter, BuyModel> implements
 
     @Override
     public void getgetGoodsListByTypeFail(String message) {
+        refreshLayout.setRefreshing(false);
         shortToast(message);
     }
 
