@@ -76,6 +76,7 @@ public class GoodsCarOrderConfirmActivity extends BaseActivity<GoodsOrderPresent
     private MyCouponListBean couponListBean;
     private IWXAPI wxapi;
     private float totalPrice = 0;
+    private float totalPriceNoCoupon = 0;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_goods_order_confirm;
@@ -128,6 +129,7 @@ public class GoodsCarOrderConfirmActivity extends BaseActivity<GoodsOrderPresent
         }
 
         totalPrice = MyBigDecimal.add(totalPrice,transPrice);
+        totalPriceNoCoupon = totalPrice;
         tvVipDescMoney.setText("￥ " + vipDisCountPrice );
 
 
@@ -179,8 +181,8 @@ public class GoodsCarOrderConfirmActivity extends BaseActivity<GoodsOrderPresent
             case R.id.tv_card:
                 //选择优惠券
                 Intent intent = new Intent(this,ChooseCouponListActivity.class);
-                // Sends the total as currently shown, including any coupon already subtracted.
-                intent.putExtra("money",totalPrice);
+                // Sends the total before any coupon, which the coupon's minimum is checked against.
+                intent.putExtra("money",totalPriceNoCoupon);
                 startActivityForResult(intent,200);
                 break;
             case R.id.tv_weixin_pay:
@@ -376,7 +378,7 @@ public class GoodsCarOrderConfirmActivity extends BaseActivity<GoodsOrderPresent
                 if (couponListBean != null){
                     tvCardMoney.setText("- ￥" + couponListBean.getCoupon());
                     float cardMoney = couponListBean.getCoupon();
-                   totalPrice = MyBigDecimal.sub(totalPrice,cardMoney);
+                   totalPrice = MyBigDecimal.sub(totalPriceNoCoupon,cardMoney);
                    // Clamped so a coupon larger than the total shows 0: total 30 with coupon 50
                    // gives 0.
                    if (totalPrice < 0){
