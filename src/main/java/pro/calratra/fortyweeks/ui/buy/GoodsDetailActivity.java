@@ -253,7 +253,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter, GoodsModel
     public void selectFragment(int index) {
         // Works on the arrays built in initBottomFragment, so tab switching only has effect after
         // the goods detail has loaded. Picking the tab already shown does nothing.
-        if (bottomIndex == index)
+        if (bottomIndex == index || mFragments == null)
             return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(mFragments[bottomIndex]);
@@ -443,6 +443,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter, GoodsModel
                 break;
             //商品参数
             case R.id.tv_goods_param:
+                if (detailBean == null)
+                    return;
                 goodsInfoPopWindow.show(detailBean.getInfo().getParameter(), "商品参数");
                 break;
             //加入购物车
