@@ -68,10 +68,14 @@ public class GoodsOrderConfirmActivity extends BaseActivity<GoodsOrderPresenter,
 
     private AddressBean defaultAddress;
     /**
-     * Payable amount shown to the user and passed to the coupon picker. It is set once in
-     * initEveryOne and then reduced by the chosen coupon.
+     * Payable amount shown to the user. It is set once in initEveryOne and then reduced by the
+     * chosen coupon.
      */
     private float totalPrice;
+    /**
+     * Total before any coupon, set once in initEveryOne and passed to the coupon picker.
+     */
+    private float goodsTotalPrice;
     private IWXAPI wxapi;
     /**
      * 0 means WeChat Pay and 1 means Alipay. It starts at 0, which matches the WeChat icon being
@@ -124,6 +128,7 @@ public class GoodsOrderConfirmActivity extends BaseActivity<GoodsOrderPresenter,
         } else {
             totalPrice = detailBean.getInfo().getPrice() * getIntent().getIntExtra("count", 1) + detailBean.getInfo().getExpress_fee();
         }
+        goodsTotalPrice = totalPrice;
         tvTotalPrice.setText(getColorSpan("总金额: ￥" + totalPrice));
         ivWeixnPay.setSelected(true);
         mPresenter.getAddressList();
@@ -182,9 +187,9 @@ public class GoodsOrderConfirmActivity extends BaseActivity<GoodsOrderPresenter,
                 break;
             case R.id.tv_card:
                 Intent intent = new Intent(this, ChooseCouponListActivity.class);
-                intent.putExtra("money", totalPrice);
+                intent.putExtra("money", goodsTotalPrice);
                 // Request code 200 is read back in onActivityResult as the coupon result. The
-                // picker receives the current total as "money".
+                // picker receives the total before any coupon as "money".
                 startActivityForResult(intent, 200);
                 break;
             case R.id.tv_weixin_pay:
@@ -337,7 +342,7 @@ public class GoodsOrderConfirmActivity extends BaseActivity<GoodsOrderPresenter,
                     tvCardMoney.setText("- ￥" + couponListBean.getCoupon());
                     // The total is clamped at 0, so a coupon larger than the total makes the order
                     // show ￥0.0 rather than a negative amount.
-                    totalPrice = MyBigDecimal.sub(totalPrice, couponListBean.getCoupon());
+                    totalPrice = MyBigDecimal.sub(goodsTotalPrice, couponListBean.getCoupon());
                     if (totalPrice < 0) {
                         totalPrice = 0;
                     }
