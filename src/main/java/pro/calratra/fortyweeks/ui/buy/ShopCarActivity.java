@@ -282,14 +282,16 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarModel
     @Override
     public void getCarListSucc(List<ShopCarGoodsBean> data, boolean hadMoreData) {
         this.hadMoreData = hadMoreData;
-        mList.clear();
+        if (isClean) {
+            mList.clear();
+        }
         mList.addAll(data);
         adapter.notifyDataSetChanged();
         selectPrice=0;
         selectNum=0;
         // Select-all starts on for a non-empty list and is cleared by any item whose quantity
         // exceeds its stock. An empty list leaves it off and the total at 0.
-        tvChooseAll.setSelected(data.size() > 0);
+        tvChooseAll.setSelected(mList.size() > 0);
         for (ShopCarGoodsBean datum : mList) {
             // Only items within stock start selected and count toward the total. Over-stock items
             // start unselected.
