@@ -186,6 +186,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter, Co
                 break;
             case R.id.tv_course_video:
             case R.id.tv_play:
+                if (detailBean == null) break;
                 if (detailBean.getEssence() != null)
                     starActivity(FullScreenVideoActivity.class, "bean", detailBean.getEssence());
                 else shortToast("暂无课程集锦!快参加课程吧");
@@ -238,7 +239,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter, Co
      * flag.
      */
     public void selectFragment(int position) {
-        if (currentIndex != position) {
+        if (mFragments != null && currentIndex != position) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.hide(mFragments[currentIndex]);
 
