@@ -190,12 +190,19 @@ public class CourseFragment extends BaseFragment<CoursePresenter, CourseModel> i
             {
                 // Maps the pager position to an indicator index. For example, position 7 with 3
                 // banners gives dot 1.
+                if (circles.isEmpty())
+                {
+                    return;
+                }
                 int currentIndex1 = position % banners.size();
-                doSelect(circles.get(currentIndex1));
+                if (currentIndex1 != currentIndex)
+                {
+                    doSelect(circles.get(currentIndex1));
 
-                // The previous dot is shrunk after the new one grows. currentIndex is then updated
-                // so the next change shrinks this one.
-                doUnSelect(circles.get(currentIndex));
+                    // The previous dot is shrunk after the new one grows. currentIndex is then updated
+                    // so the next change shrinks this one.
+                    doUnSelect(circles.get(currentIndex));
+                }
                 currentIndex = currentIndex1;
             }
 
@@ -311,6 +318,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter, CourseModel> i
         // Indicators are rebuilt one per banner, so circles.get(i) always matches banner i.
         llCircles.removeAllViews();
         circles.clear();
+        currentIndex = 0;
 
         for (int i = 0; i < banners.size(); i++)
         {
@@ -321,7 +329,8 @@ public class CourseFragment extends BaseFragment<CoursePresenter, CourseModel> i
         }
         if (circles.size() > 0)
         {
-            doSelect(circles.get(0));
+            currentIndex = mViewPager.getCurrentItem() % circles.size();
+            doSelect(circles.get(currentIndex));
             // Clears any pending step before posting a new one. Without this, each refresh would
             // add another 5 s loop and the banner would advance faster.
             handler.removeCallbacksAndMessages(null);
