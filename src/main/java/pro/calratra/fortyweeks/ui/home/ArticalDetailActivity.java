@@ -280,9 +280,9 @@ public class ArticalDetailActivity extends BaseActivity<MediaDetailPresenter, Me
                 finish();
                 break;
             case R.id.iv_head://作者
-                // Unlike the follow case below, this case and the comment and share cases read
-                // mediaDetailBean without a null check. They assume getDetailSucc has already run.
-                starActivity(AuthorPageActivity.class, "id", mediaDetailBean.getAuthorInfo().getId());
+                // Like the follow case below, this case and the comment and share cases check
+                // mediaDetailBean, since it is only set once getDetailSucc has run.
+                if (mediaDetailBean != null) starActivity(AuthorPageActivity.class, "id", mediaDetailBean.getAuthorInfo().getId());
                 break;
             case R.id.rl_like:
                 if (MyApplication.getInstances().isVisitor()) {
@@ -297,7 +297,7 @@ public class ArticalDetailActivity extends BaseActivity<MediaDetailPresenter, Me
                 }
                 break;
             case R.id.tv_comment_count_bottom://评论
-                starActivity(CommentListActivity.class, "type", "1", "id", mediaDetailBean.getDetail().getId());
+                if (mediaDetailBean != null) starActivity(CommentListActivity.class, "type", "1", "id", mediaDetailBean.getDetail().getId());
                 break;
             case R.id.tv_collect_count_bottom://收藏
                 if (MyApplication.getInstances().isVisitor()) {
@@ -312,7 +312,7 @@ public class ArticalDetailActivity extends BaseActivity<MediaDetailPresenter, Me
                     startActivity(new Intent(mActivity, LoginActivity.class));
                     return;
                 }
-                sharePopupWindow.show(mediaDetailBean);
+                if (mediaDetailBean != null) sharePopupWindow.show(mediaDetailBean);
                 break;
             case R.id.tv_more_video://更多文章
                 starActivity(MoreArticalActivity.class);
