@@ -123,6 +123,8 @@ public class AuthorArticalFragment extends BaseViewPagerFragment<MediaPresenter,
     @Override
     public void getDataError(String str) {
         shortToast(str);
+        if (!isClean)
+            mPageNum--;
         // The empty view appears only when nothing has loaded. Pages already shown stay visible
         // after an error.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
