@@ -149,13 +149,22 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
             case R.id.cl_bottom:
                 // infoBean is assigned only when page 1 arrives. Until then the handlers that read
                 // it have no main comment.
+                if (infoBean == null) {
+                    return;
+                }
                 reply = infoBean.getId();
                 openComment();
                 break;
             case R.id.iv_like:
+                if (infoBean == null) {
+                    return;
+                }
                 followCommentMain();
                 break;
             case R.id.iv_more:    //评论举报,这个不是回复的举报
+                if (infoBean == null) {
+                    return;
+                }
                 reportCommentId = infoBean.getId();
                 reportCommentPopupWindow.show(reportCommentId);
                 break;
@@ -174,7 +183,9 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
                     return;
                 }
                 // Only the reply bar shows a sending tip.
-                showLoad("发送中...");
+                if (!MyApplication.getInstances().isVisitor()) {
+                    showLoad("发送中...");
+                }
                 sendComment();
                 break;
         }
