@@ -240,6 +240,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---------------------------------------------------------------- state and header
 
+    public RefreshState getState() {
+        return mState;
+    }
+
     private void setState(RefreshState state) {
         RefreshState old = mState;
         if (old == state) {

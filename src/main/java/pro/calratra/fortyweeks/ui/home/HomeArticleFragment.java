@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wt.wtmvplibrary.ben.HoListBean;
 import com.wt.wtmvplibrary.ben.LabelBean;
@@ -99,6 +100,9 @@ public class HomeArticleFragment extends BaseViewPagerFragment<MediaPresenter, M
         typeAdapter = new VideoTypeAdapter(mActivity, typeList, new IOnItemClick() {
             @Override
             public void onItemClick(int position, int type, Object o) {
+                // A label change waits until a pending load more has finished.
+                if (refresh.getState() == RefreshState.Loading)
+                    return;
                 // Tapping "全部" while it is already selected is refused, so exactly one entry stays
                 // selected.
                 if (currentTypeIndex == position && currentTypeIndex == 0) {
@@ -189,7 +193,9 @@ public class HomeArticleFragment extends BaseViewPagerFragment<MediaPresenter, M
 
     @Override
     public void getDataError(String error) {
-
+        if (!isClean)
+            mPageNum--;
+        shortToast(error);
     }
 
     @Override
