@@ -395,7 +395,9 @@ public class HomeHotFragment extends BaseViewPagerFragment<HomeHotPresenter, Hom
                 // is updated only after the old dot is dimmed.
                 int newIndex = position % banners.size();
                 doSelect(circles.get(newIndex));
-                doUnSelect(circles.get(currentIndex));
+                if (currentIndex != newIndex && currentIndex < circles.size()) {
+                    doUnSelect(circles.get(currentIndex));
+                }
                 currentIndex = newIndex;
             }
 
@@ -550,8 +552,8 @@ public class HomeHotFragment extends BaseViewPagerFragment<HomeHotPresenter, Hom
 
                 if(data.getData().size()>1){
                     videoList.addAll(data.getData().subList(1,data.getData().size()));
-                    hotVideoAdapter.notifyDataSetChanged();
                 }
+                hotVideoAdapter.notifyDataSetChanged();
             }
         }else if(tag==2){
             // The article block is shown only when at least two items arrive. One item or none
