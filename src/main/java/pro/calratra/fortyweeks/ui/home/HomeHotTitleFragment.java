@@ -217,6 +217,9 @@ public class HomeHotTitleFragment extends BaseViewPagerFragment<MediaPresenter, 
 
     @Override
     public void getDataError(String msg) {
+        if(!isClean && mPageNum > 1){
+            mPageNum--;
+        }
         shortToast(msg);
     }
 
