@@ -203,13 +203,14 @@ public class HomeSearchActivity extends BaseActivity<HotSearchPresenter, HotSear
         //按正常方向换行
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         recyclerViewSearch.setLayoutManager(flexboxLayoutManager);
-        // Tapping a history tag runs the same search as the IME action but does not send
-        // ACTION_CHANGE or save history.
+        // Tapping a history tag runs the same search as the IME action, ACTION_CHANGE included,
+        // but does not save history.
         historyAdapter = new SearchHistoryAdapter(this, searchTips, new IOnItemClick<String>() {
             @Override
             public void onItemClick(int position, int viewType, String item) {
                 etSearch.setText(item);
                 SearchKeyUtil.getInstance().setSearchKey(etSearch.getText().toString());
+                sendBroadcast(new Intent("ACTION_CHANGE"));
                 initContent();
                 if (getIntent().getIntExtra("index", -1) != -1) {
                     viewPager.setCurrentItem(getIntent().getIntExtra("index", 0));
@@ -234,6 +235,7 @@ public class HomeSearchActivity extends BaseActivity<HotSearchPresenter, HotSear
             public void onItemClick(int position, int viewType, String item) {
                 etSearch.setText(item);
                 SearchKeyUtil.getInstance().setSearchKey(etSearch.getText().toString());
+                sendBroadcast(new Intent("ACTION_CHANGE"));
                 initContent();
                 if (getIntent().getIntExtra("index", -1) != -1) {
                     viewPager.setCurrentItem(getIntent().getIntExtra("index", 0));
