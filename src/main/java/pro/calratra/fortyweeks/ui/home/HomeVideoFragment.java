@@ -212,6 +212,10 @@ public class HomeVideoFragment extends BaseViewPagerFragment<MediaPresenter, Med
 
     @Override
     public void getDataError(String msg) {
+        if (!isClean) {
+            // The failed page was not loaded, so the next load-more requests it again.
+            mPageNum--;
+        }
         shortToast(msg);
     }
 
