@@ -135,6 +135,9 @@ public class MoreArticalActivity extends BaseActivity<MediaHotPresenter, MediaHo
     @Override
     public void getDataError(String msg) {
         shortToast(msg);
+        if (!isClean) {
+            mPageNum--;
+        }
         // On error the placeholder reflects whatever the list still holds, so earlier pages stay
         // visible.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
