@@ -144,6 +144,9 @@ public class MoreAuthorActivity extends BaseActivity<MediaHotPresenter, MediaHot
     @Override
     public void getDataError(String msg) {
         shortToast(msg);
+        if (!isClean && mPageNum > 1) {
+            mPageNum--;
+        }
         // On error the placeholder reflects whatever the list still holds, so earlier pages stay
         // visible.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
