@@ -152,6 +152,9 @@ public class SearchArticalFragment extends BaseViewPagerFragment<SearchMediaPres
     @Override
     public void getMediaListFail(String msg) {
         shortToast(msg);
+        if (!isClean) {
+            mPageNum--;
+        }
         // On failure the loaded items stay. The no-data view shows only if nothing has been loaded
         // yet.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
