@@ -163,6 +163,9 @@ public class SearchCourseFragment extends BaseViewPagerFragment<SearchCoursePres
     @Override
     public void getCourseListFail(String msg) {
         shortToast(msg);
+        if (!isClean && mPageNum > 1) {
+            mPageNum--;
+        }
         // On failure the list stays as it was, so the empty view appears only if nothing was
         // loaded before.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
