@@ -162,6 +162,9 @@ public class SearchGoodsFragment extends BaseViewPagerFragment<SearchGoodsPresen
     @Override
     public void getGoodsListFail(String msg) {
         shortToast(msg);
+        if (!isClean) {
+            mPageNum--;
+        }
         // On failure the list stays as it was.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
