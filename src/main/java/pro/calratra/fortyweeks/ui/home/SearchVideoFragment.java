@@ -104,10 +104,11 @@ public class SearchVideoFragment extends BaseViewPagerFragment<SearchMediaPresen
             mPageNum = 1;
         }
 
-        // This check comes after the page reset. An empty key sends no request and only shows the
-        // empty view.
+        // This check comes after the page reset. An empty key sends no request, shows the empty
+        // view and ends the animation.
         if (TextUtils.isEmpty(SearchKeyUtil.getInstance().getSearchKey())) {
             llNoData.setVisibility(View.VISIBLE);
+            dismissLoading();
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -169,6 +170,9 @@ public class SearchVideoFragment extends BaseViewPagerFragment<SearchMediaPresen
     @Override
     public void getMediaListFail(String msg) {
         shortToast(msg);
+        if (!isClean) {
+            mPageNum--;
+        }
         // On failure the list stays as it was.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
