@@ -146,6 +146,9 @@ public class TypeArticalFragment extends BaseFragment<MediaPresenter, MediaModel
     @Override
     public void getDataError(String msg) {
         shortToast(msg);
+        if (!isClean) {
+            mPageNum = mPageNum - 1;
+        }
         // The empty view shows only when nothing is loaded yet; if a later page fails, the items
         // already shown stay.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
