@@ -151,7 +151,10 @@ public class TypeVideoFragment extends BaseFragment<MediaPresenter, MediaModel> 
 
     @Override
     public void getDataError(String msg) {
-        // Shows the message only; the list and the empty view stay as they were.
+        // Shows the message and steps a failed load-more page back; the list and the empty view stay as they were.
+        if (!isClean && mPageNum > 1) {
+            mPageNum = mPageNum - 1;
+        }
         shortToast(msg);
     }
 
