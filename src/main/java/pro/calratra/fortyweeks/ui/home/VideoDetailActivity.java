@@ -307,7 +307,9 @@ public class VideoDetailActivity extends BaseActivity<MediaDetailPresenter, Medi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
-                starActivity(AuthorPageActivity.class, "id", mediaDetailBean.getAuthorInfo().getId());
+                if (mediaDetailBean != null) {
+                    starActivity(AuthorPageActivity.class, "id", mediaDetailBean.getAuthorInfo().getId());
+                }
                 break;
             case R.id.tv_comment_count_bottom:
                 starActivity(CommentListActivity.class, "type", "1", "id", getIntent().getStringExtra("id"));
@@ -357,7 +359,9 @@ public class VideoDetailActivity extends BaseActivity<MediaDetailPresenter, Medi
                     startActivity(new Intent(mActivity, LoginActivity.class));
                     return;
                 }
-                sharePopupWindow.show(mediaDetailBean);
+                if (mediaDetailBean != null) {
+                    sharePopupWindow.show(mediaDetailBean);
+                }
                 break;
             case R.id.tv_more_video:
                 starActivity(MoreVideoActivity.class);
