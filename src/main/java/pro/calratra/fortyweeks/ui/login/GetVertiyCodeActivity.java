@@ -198,6 +198,7 @@ public class GetVertiyCodeActivity extends BaseActivity<VerifyCodeCheckPresenter
         // starts the countdown from 60.
         etVercode.setText("");
         passTime=60;
+        handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessage(0);
     }
 
