@@ -92,7 +92,7 @@ public class LoginByPasswordActivity extends BaseActivity<LoginPresenter, LoginM
                     etPawssword.setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 tvPasswordHint.setVisibility(etPawssword.getText().toString().length() > 0 ? View.GONE : View.VISIBLE);
-                if (etPhone.getText().toString().length() == 11 && etPawssword.getText().toString().length() >= 6) {
+                if ((etPhone.getText().toString().length() == 11 || etPhone.getText().toString().contains("@")) && etPawssword.getText().toString().length() >= 6) {
 
                     tvLogin.setEnabled(true);
                     tvLogin.setSelected(true);
@@ -122,7 +122,7 @@ public class LoginByPasswordActivity extends BaseActivity<LoginPresenter, LoginM
                     etPhone.setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 ivClear.setVisibility(etPhone.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
-                if (etPhone.getText().toString().length() == 11 && etPawssword.getText().toString().length() >= 6) {
+                if ((etPhone.getText().toString().length() == 11 || etPhone.getText().toString().contains("@")) && etPawssword.getText().toString().length() >= 6) {
                     tvLogin.setEnabled(true);
                     tvLogin.setSelected(true);
                 } else {
