@@ -139,6 +139,9 @@ public class AwesomeMessageActivity extends BaseActivity<AwesomeMessageDetailPre
     @Override
     public void getMessageListFail(String error) {
         shortToast(error);
+        if (!isClean) {
+            mPageNum--;
+        }
         clNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
