@@ -172,7 +172,7 @@ public class ChangeEmailActivity extends BaseActivity<VerifyCodePresenter, Verif
 
                 Map<String,Object> map = new HashMap<>();
                 map.put("msgType",13);
-                map.put("email",etPassword1.getText().toString());
+                map.put("email",getIntent().getStringExtra("account"));
                 map.put("code",etPassword2.getText().toString());
 
                 mPresenter.phoneCodeCheck(map);
