@@ -150,11 +150,11 @@ public class ChangePhoneActivity extends BaseActivity<VerifyCodePresenter, Verif
                 mPresenter.getVetifyCode(getIntent().getStringExtra("account"), 5);
                 break;
             case R.id.tv_next:
-                // Builds the request from the field text, so it checks the number as typed against
-                // the code.
+                // Builds the request from the account extra, so it checks the same number the code
+                // was sent to.
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgType", 5);
-                map.put("mobile", etPassword1.getText().toString());
+                map.put("mobile", getIntent().getStringExtra("account"));
                 map.put("code", etPassword2.getText().toString());
                 mPresenter.phoneCodeCheck(map);
                 break;
