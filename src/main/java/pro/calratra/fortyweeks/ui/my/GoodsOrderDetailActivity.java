@@ -589,7 +589,7 @@ public class GoodsOrderDetailActivity extends BaseActivity<OrderDetailPresenter,
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // Any status other than "9000", including pending or cancelled, falls to
                         // the failure toast and leaves the screen open.
-                        sendBroadcast(new Intent("ACTION_BUY_COURSE"));
+                        sendBroadcast(new Intent("ACTION_BUY_GOODS"));
                         shortToast("支付成功");
                         finish();
                     } else {
@@ -629,7 +629,7 @@ public class GoodsOrderDetailActivity extends BaseActivity<OrderDetailPresenter,
         // Review and refund broadcasts reload the detail so the status and buttons match the
         // server.
         super.onReceive(context, intent);
-        if ("ACTION_BUY_COURSE".equals(intent.getAction())) {
+        if ("ACTION_BUY_GOODS".equals(intent.getAction())) {
             finish();
         } else if ("ACTION_COMMENT_ORDER".equals(intent.getAction())) {
             getOrderDetail();
