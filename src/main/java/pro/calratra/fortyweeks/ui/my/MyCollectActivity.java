@@ -184,6 +184,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter, MyCollec
 
     @Override
     public void getCollectListFail(String msg) {
+        if (!isClean)
+            mPageNum--;
         shortToast(msg);
         clNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
