@@ -177,6 +177,8 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter, MyCourseMo
     @Override
     public void getMyCourseLitFail(String msg) {
         shortToast(msg);
+        // A failed load-more gives back its page number so the next pull requests it again.
+        if (!isClean) mPageNum--;
         // A failure keeps what was already loaded. The empty view appears only if nothing has ever
         // loaded.
         clNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
