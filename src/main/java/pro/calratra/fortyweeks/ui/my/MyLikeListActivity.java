@@ -68,6 +68,8 @@ public class MyLikeListActivity extends BaseActivity<MyLikePresenter, MyLikeMode
                     mPageNum++;
                     isClean = false;
                     loadData();
+                } else {
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
 
             }
