@@ -140,6 +140,8 @@ public class MyScanActivity extends BaseActivity<ScanHistoryPresenter, ScanHisto
     @Override
     public void getScanHistoryFail(String msg) {
         shortToast(msg);
+        if (!isClean && mPageNum > 1)
+            mPageNum--;
         clNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
