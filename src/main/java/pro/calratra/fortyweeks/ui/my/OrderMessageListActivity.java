@@ -140,6 +140,8 @@ public class OrderMessageListActivity extends BaseActivity<OrderMessageDetailPre
 
     @Override
     public void getMessageListFail(String msg) {
+        if (!isClean)
+            mPageNum--;
         shortToast(msg);
         clNoData.setVisibility(mList.size() == 0?View.VISIBLE:View.GONE);
     }
