@@ -377,6 +377,7 @@ public class PersonalFileActivity extends BaseActivity<UpdateInfoPresenter, Upda
                         @Override
                         public void run() {
                             dismissload();
+                            shortToast("图片处理失败，请重试");
                         }
                     });
                     return;
