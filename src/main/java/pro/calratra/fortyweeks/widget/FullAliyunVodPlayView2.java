@@ -169,7 +169,10 @@ public class FullAliyunVodPlayView2 extends RelativeLayout implements View.OnCli
                 }
                 if (timeCount >= 5) {
                     timeCount = 0;
-                    myHandler.sendEmptyMessage(2);
+                    Handler handler = myHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessage(2);
+                    }
                 }
             }
         };
@@ -764,6 +767,10 @@ public class FullAliyunVodPlayView2 extends RelativeLayout implements View.OnCli
             plMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            gonLoadingView();
+            showComletionView();
+            setPlayError("失败");
+            setOnComletionButText("重试");
         }
     }
 
@@ -1060,6 +1067,7 @@ public class FullAliyunVodPlayView2 extends RelativeLayout implements View.OnCli
     public void onResume() {
         if (isViewSussic) {
             int orientation = getResources().getConfiguration().orientation;
+            isonStop = false;
             startWatch();
             playonResume();
         }
@@ -1532,8 +1540,8 @@ public class FullAliyunVodPlayView2 extends RelativeLayout implements View.OnCli
         }
         timeCount = 0;
         // Only the start and replay paths auto-play. Without either flag the player stays PREPARED
-        // until the play button is pressed. Once onStop has run, isonStop is never cleared, so
-        // auto-play is skipped from then on.
+        // until the play button is pressed. Between onStop and the next onResume, auto-play is
+        // skipped.
         if (isCompletePlay) {
             isCompletePlay = false;
             gonLoadingView();
