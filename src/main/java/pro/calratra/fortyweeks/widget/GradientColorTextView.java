@@ -21,7 +21,7 @@ public class GradientColorTextView extends AppCompatTextView {
 
   /**
    * Used as the end x of the gradient. It is read when the constructor builds mLinearGradient, and
-   * that gradient is not rebuilt when onDraw updates this field.
+   * onDraw rebuilds that gradient whenever it updates this field.
    */
   private       int              mViewWidth      = 0;
   private       Paint            mPaint;
@@ -70,7 +70,12 @@ public class GradientColorTextView extends AppCompatTextView {
    */
   @Override
   protected void onDraw(Canvas canvas) {
-    mViewWidth = getMeasuredWidth();
+    if (mViewWidth != getMeasuredWidth()) {
+      mViewWidth = getMeasuredWidth();
+      mLinearGradient = new LinearGradient(0,
+          0, mViewWidth, 0, new int[] { 0xfff3cfa0, 0xfffee5b1 }, null,
+          Shader.TileMode.REPEAT);
+    }
     mPaint = getPaint();
     if (TextUtils.isEmpty(days)) {
       String str = getText().toString();
