@@ -130,7 +130,8 @@ public class MyWheelAreaPicker extends LinearLayout implements IWheelAreaPicker 
 
     private void initWheelPicker(WheelPicker wheelPicker, float weight) {
 
-        mLayoutParams.weight = weight;
+        LayoutParams params = new LayoutParams((MarginLayoutParams) mLayoutParams);
+        params.weight = weight;
 
         wheelPicker.setItemTextSize(dip2px(mContext, ITEM_TEXT_SIZE));
 
@@ -140,7 +141,7 @@ public class MyWheelAreaPicker extends LinearLayout implements IWheelAreaPicker 
 
         wheelPicker.setVisibleItemCount(5);
 
-        wheelPicker.setLayoutParams(mLayoutParams);
+        wheelPicker.setLayoutParams(params);
 
         this.addView(wheelPicker);
     }
