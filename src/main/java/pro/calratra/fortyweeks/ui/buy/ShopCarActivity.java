@@ -277,6 +277,8 @@ public class ShopCarActivity extends BaseActivity<ShopCarPresenter, ShopCarModel
     @Override
     public void getCarListFail(String msg) {
         shortToast(msg);
+        if (!isClean)
+            mPageNum--;
     }
 
     @Override

@@ -367,6 +367,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter, CourseModel> i
     public void getCourseListFail(String msg)
     {
         isLoading = false;
+        if (!isClean)
+        {
+            mPageNum--;
+        }
         shortToast(msg);
     }
 

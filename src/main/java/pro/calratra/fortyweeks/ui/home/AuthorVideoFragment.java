@@ -142,6 +142,8 @@ public class AuthorVideoFragment extends BaseViewPagerFragment<MediaPresenter, M
     @Override
     public void getDataError(String msg) {
         shortToast(msg);
+        if (!isClean)
+            mPageNum--;
         // Items already shown stay on error; the placeholder appears only when nothing has loaded.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
    }

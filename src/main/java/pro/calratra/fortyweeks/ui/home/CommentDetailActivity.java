@@ -364,6 +364,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
     @Override
     public void getCommentDetailFail(String error) {
         shortToast(error);
+        if (!isClean)
+            mPageNum--;
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -151,6 +151,8 @@ public class MoreVideoActivity extends BaseActivity<MediaHotPresenter, MediaHotM
     @Override
     public void getDataError(String errorMessage) {
         shortToast(errorMessage);
+        if (!isClean)
+            mPageNum--;
         // A failed load-more keeps the items already shown, so the empty view appears only if the
         // list is empty.
         llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);

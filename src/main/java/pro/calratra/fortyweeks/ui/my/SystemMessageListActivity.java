@@ -141,6 +141,8 @@ public class SystemMessageListActivity extends BaseActivity<SystemMessageDetailP
     @Override
     public void getMessageListFail(String msg) {
         shortToast(msg);
+        if (!isClean)
+            mPageNum--;
         clNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
