@@ -407,6 +407,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter, GoodsModel
                     startActivity(new Intent(mActivity, LoginActivity.class));
                     return;
                 }
+                if (detailBean == null)
+                    return;
                 sharePopupWindow.show(detailBean);
                 break;
             //购物车

@@ -171,7 +171,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter, Co
 
                 if (MyApplication.getInstances().isVisitor()) {
                     startActivity(new Intent(mActivity, LoginActivity.class));
-                } else {
+                } else if (detailBean != null) {
                     popupWindow.show(detailBean);
                 }
 
@@ -215,7 +215,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter, Co
                         else {
                             shortToast("课程暂无可学习得课节");
                         }
-                    } else
+                    } else if (detailBean != null)
                         joinCourseFailPopupWindow.show();
                 }
 

@@ -304,7 +304,7 @@ public class ArticalDetailActivity extends BaseActivity<MediaDetailPresenter, Me
                     startActivity(new Intent(mActivity, LoginActivity.class));
                     return;
                 }
-                followMedia();
+                if (mediaDetailBean != null) followMedia();
                 break;
             case R.id.tv_share_count_bottom://分享
             case R.id.right_but_view://分享

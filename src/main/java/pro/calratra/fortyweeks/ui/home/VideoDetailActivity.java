@@ -351,7 +351,7 @@ public class VideoDetailActivity extends BaseActivity<MediaDetailPresenter, Medi
                     startActivity(new Intent(mActivity, LoginActivity.class));
                     return;
                 }
-                followMedia();
+                if (mediaDetailBean != null) followMedia();
                 break;
             case R.id.right_but_view:
             case R.id.tv_share_count_bottom:

@@ -96,6 +96,8 @@ public class ChooseGoodsTypePopupWindow extends PopupWindow {
 
 
     public void show(GoodsDetailBean bean) {
+        if (bean == null)
+            return;
         // Each call rebuilds the selection state from the bean, so picks from an earlier show() do
         // not carry over.
         mList.clear();
