@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wt.wtmvplibrary.ben.HoListBean;
@@ -112,6 +113,9 @@ public class HomeHotTitleFragment extends BaseViewPagerFragment<MediaPresenter, 
         typeAdapter = new VideoTypeAdapter(mActivity, typeList, new IOnItemClick<LabelBean>() {
             @Override
             public void onItemClick(int type, int position, LabelBean label) {
+                // A label change waits until a pending load more has finished.
+                if (refresh.getState() == RefreshState.Loading)
+                    return;
                 if(currentTypeIndex == type&&currentTypeIndex==0){
                     shortToast("未选中标签时,不可取消全部标签");
                     return;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wt.wtmvplibrary.ben.HoListBean;
@@ -121,6 +122,9 @@ public class HomeVideoFragment extends BaseViewPagerFragment<MediaPresenter, Med
 
             @Override
             public void onItemClick(int groupPostion, int childPostion, LabelBean labelBean) {
+                // A label change waits until a pending load more has finished.
+                if (refresh.getState() == RefreshState.Loading)
+                    return;
                 // Tapping "全部" while it is already selected would leave no label selected, so it
                 // is refused.
                 if (currentTypeIndex == groupPostion && currentTypeIndex == 0) {
