@@ -65,6 +65,11 @@ public class OrderTest extends BuyJobTest {
         Host.tap("￥5.0");
         assertShows("- ￥5.0");
         assertEquals("总金额: ￥90.0", text(R.id.tv_total_price));
+        // a coupon picked again replaces the first, it is not taken off twice
+        Host.tap("优惠券");
+        Host.waitFor(() -> Host.current() instanceof ChooseCouponListActivity && Host.find("满50.0可用") != null);
+        Host.tap("￥5.0");
+        assertEquals("总金额: ￥90.0", text(R.id.tv_total_price));
 
         Host.tap("测试用户  13800000000");
         Host.waitFor(() -> Host.current() instanceof ChooseAddressActivity && Host.find("李四  13700000000") != null);
@@ -99,6 +104,10 @@ public class OrderTest extends BuyJobTest {
         Host.waitFor(() -> Host.current() instanceof GoodsCarOrderConfirmActivity && Host.find("测试用户  13800000000") != null);
         assertEquals("￥ 16.0", text(R.id.tv_trans_price));
         assertEquals("总金额: ￥362.0", text(R.id.tv_total_price));
+        Host.tap("优惠券");
+        Host.waitFor(() -> Host.find("满100.0可用") != null);
+        Host.tap("￥10.0");
+        assertEquals("总金额: ￥352.0", text(R.id.tv_total_price));
         Host.tap("优惠券");
         Host.waitFor(() -> Host.find("满100.0可用") != null);
         Host.tap("￥10.0");

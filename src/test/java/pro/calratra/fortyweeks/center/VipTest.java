@@ -66,6 +66,12 @@ public class VipTest extends JobTest {
         assertShows("会员还有");
         String left = ((TextView) Host.current().findViewById(R.id.tv_left)).getText().toString();
         assertTrue(left, left.equals("29") || left.equals("30"));
+        // the reloaded screen shows the yearly card, and renewing pays for that one
+        assertShows("总金额：198.0");
+        Host.tap("续 费");
+        Host.waitFor(() -> Host.current() instanceof PayForVipActivity);
+        assertShows("￥198.0");
+        Host.back();
         Host.back();
         Host.waitFor(() -> Host.find("五大尊享权益") != null);
     }

@@ -72,6 +72,17 @@ public class SearchTest extends HomeJobTest {
     }
 
     @Test
+    public void aHotTagTappedAfterASearchShowsItsOwnResults() {
+        startAsVisitor();
+        openSearch();
+        search("奶粉");
+        Host.waitFor(() -> Host.find("孕妇营养奶粉") != null);
+        search("");
+        Host.tap("瑜伽");
+        Host.waitFor(() -> Host.find("孕中期瑜伽跟练") != null);
+    }
+
+    @Test
     public void aHotTagSearchesAtOnceAndTheShopsSearchBoxShowsTheGoodsTab() {
         startAsVisitor();
         tapOnPage("睡眠");

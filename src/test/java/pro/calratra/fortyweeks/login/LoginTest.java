@@ -155,6 +155,21 @@ public class LoginTest extends JobTest {
     }
 
     @Test
+    public void thePasswordLogInAlsoTakesTheEMailItsFieldAsksFor() {
+        toLogin();
+        Host.tap("密码登录");
+        Host.waitFor(() -> Host.current() instanceof LoginByPasswordActivity);
+        type(R.id.et_phone, "demo@example.com");
+        type(R.id.et_pawssword, PASSWORD);
+        assertTrue(enabled(R.id.tv_login));
+        tap(R.id.tv_login);
+        Host.waitFor(() -> Host.current() instanceof MainActivity);
+        Host.settle();
+        Host.tap("我的");
+        assertShows("20001");
+    }
+
+    @Test
     public void weChatIsNotInstalledHereAndItsAnswerLogsInANewUser() throws ReflectiveOperationException {
         LoginActivity login = toLogin();
         tap(R.id.iv_weixin);

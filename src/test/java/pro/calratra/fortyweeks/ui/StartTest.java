@@ -2,10 +2,13 @@ package pro.calratra.fortyweeks.ui;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import host.Host;
 import pro.calratra.fortyweeks.JobTest;
 import pro.calratra.fortyweeks.ui.login.LoginActivity;
 import pro.calratra.fortyweeks.util.PreferenceUtil;
+import stubserver.Store;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +24,14 @@ public class StartTest extends JobTest {
         assertShows("热门视频");
         assertShows("孕期营养");
         assertShows("首页");
+    }
+
+    @Test
+    public void aSingleWelcomeBannerShowsAndLeadsOnToTheHomeTab() {
+        List<Store.Banner> banners = store().banners;
+        banners.remove(banners.stream().filter(b -> b.business == 0).skip(1).findFirst().get());
+        startAsVisitor();
+        assertShows("热门视频");
     }
 
     @Test
