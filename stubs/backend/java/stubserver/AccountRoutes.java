@@ -4,7 +4,7 @@ import java.net.URLDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** api.md §3.1: verification codes, login, profile, avatar upload, phone/email/WeChat binding. */
+/** Verification codes, login, profile, avatar upload, phone/email/WeChat binding. */
 class AccountRoutes {
     static void register(StubServer s) {
         s.route("v1.identify/index", req -> {

@@ -4,7 +4,7 @@ package stubserver;
 public class ApiError extends RuntimeException {
     /** The one failure code the app knows: anything but "1" is an error whose message it shows. */
     public static final String FAIL = "0";
-    /** Message of calls that need a logged-in user (api.md §1, visitor mode). */
+    /** Message of calls that need a logged-in user (visitor mode). */
     public static final String NOT_LOGGED_IN = "请先登录";
 
     public final String code;

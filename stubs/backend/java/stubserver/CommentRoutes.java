@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** api.md §3.3: comments on media and courses (list, post, praise, report, replies); v1.order/getevaluate is in OrderRoutes. */
+/** Comments on media and courses (list, post, praise, report, replies); v1.order/getevaluate is in OrderRoutes. */
 class CommentRoutes {
     /** By time, then by id (ids grow). */
     static final java.util.Comparator<Store.Comment> OLDEST = java.util.Comparator

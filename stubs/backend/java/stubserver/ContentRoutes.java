@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** api.md §3.2 media, authors, catalogues, labels, banners, follows and collects; §3.9 misc. */
+/** Media, authors, catalogues, labels, banners, follows and collects; misc. */
 class ContentRoutes {
     static final Comparator<Store.Media> NEWEST = (a, b) -> b.create_time.compareTo(a.create_time);
     static final Comparator<Store.Media> HOTTEST = (a, b) -> b.read_total - a.read_total;

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** api.md §3.5: course list, course detail (chapters, highlights, related goods) and my courses. */
+/** Course list, course detail (chapters, highlights, related goods) and my courses. */
 class CourseRoutes {
     static void register(StubServer s) {
         s.route("v1.articles/getcourse", req -> {

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in backend (stub server, part 2): the order routes of api.md §3.6 (submit, pay, list, detail, cancel,
- * delete, receive, refund, cancel refund, evaluate, evaluations) and the VIP types of §3.7. "pay" only
+ * Stand-in backend: the order routes (submit, pay, list, detail, cancel,
+ * delete, receive, refund, cancel refund, evaluate, evaluations) and the VIP types. "pay" only
  * answers payment parameters: no route settles an order (ShopState.settle is for tests).
  */
 class OrderRoutes {
@@ -51,7 +51,7 @@ class OrderRoutes {
             List<ShopState.Order> all = new ArrayList<>(st.orders.values());
             Collections.reverse(all);
             for (ShopState.Order o : all) {
-                // member orders have no layout in the app's order list (api.md §2)
+                // member orders have no layout in the app's order list
                 if (!o.uid.equals(u.id) || o.deleted || o.pid == 30) continue;
                 if (status != 0 && o.status != status) continue;
                 out.add(listItem(req, o));
@@ -168,7 +168,7 @@ class OrderRoutes {
             return new ArrayList<>();
         });
         s.route("v1.order/getevaluate", req -> {
-            // CourseDetailActivity also asks with type=2 and ids=<course id> (api.md §3.3, 35)
+            // CourseDetailActivity also asks with type=2 and ids=<course id>
             String gid = req.param("gid", req.param("ids"));
             int stype = req.param("stype") != null ? req.intParam("stype", 2) : "2".equals(req.param("type")) ? 1 : 2;
             List<Object> out = new ArrayList<>();
@@ -191,7 +191,7 @@ class OrderRoutes {
         });
     }
 
-    /** Creates an unpaid order of type goods, goodscar, course or member (api.md §3.6, 59). */
+    /** Creates an unpaid order of type goods, goodscar, course or member. */
     static ShopState.Order submit(ShopState st, Req req, Store.User u) {
         String type = req.param("type", "");
         if (!"1".equals(req.param("pay_type")) && !"2".equals(req.param("pay_type"))) throw new ApiError("请选择支付方式");
@@ -305,7 +305,7 @@ class OrderRoutes {
         }
     }
 
-    /** OrderListBean (api.md §3.6, 61). */
+    /** OrderListBean. */
     static Map<String, Object> listItem(Req req, ShopState.Order o) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("order_id", o.order_id);

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend (stub server, part 2): the personal centre of api.md §3.7 (collections and history; my
- * courses is in CourseRoutes) and the messages of §3.8, served over Store's collects, history and messages.
+ * Stand-in backend: the personal centre (collections and history; my
+ * courses is in CourseRoutes) and the messages, served over Store's collects, history and messages.
  */
 class PersonalRoutes {
 

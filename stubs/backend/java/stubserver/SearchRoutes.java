@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** api.md §3.4: keyword search of videos, articles, courses and goods; the hot keyword list. */
+/** Keyword search of videos, articles, courses and goods; the hot keyword list. */
 class SearchRoutes {
     static void register(StubServer s) {
         s.route("v1.search/hot", req -> {

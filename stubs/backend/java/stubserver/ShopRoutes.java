@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend (stub server, part 2): the routes of api.md §3.6 for goods, types, plates, cart, coupons
- * and addresses. Also registers OrderRoutes (§3.6 orders, payment, evaluations; VIP types of §3.7) and
- * PersonalRoutes (§3.7 personal centre, §3.8 messages).
+ * Stand-in backend: the routes for goods, types, plates, cart, coupons
+ * and addresses. Also registers OrderRoutes (orders, payment, evaluations; VIP types) and
+ * PersonalRoutes (personal centre, messages).
  */
 public class ShopRoutes {
 
@@ -236,7 +236,7 @@ public class ShopRoutes {
         return m;
     }
 
-    /** GoodsListBean (api.md §7; banner is one image URL); also used by the goods search. */
+    /** GoodsListBean (banner is one image URL); also used by the goods search. */
     public static Map<String, Object> listItem(Req req, ShopState.Goods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", g.id);
@@ -248,7 +248,7 @@ public class ShopRoutes {
         return m;
     }
 
-    /** GoodsRelevantBean (api.md §7) of a goods id, images under baseUrl; also used by the course detail. */
+    /** GoodsRelevantBean of a goods id, images under baseUrl; also used by the course detail. */
     public static Map<String, Object> relevantItem(ShopState st, String id, String baseUrl) {
         ShopState.Goods g = st.goods(id);
         String banner = g.banner.get(0);
@@ -265,7 +265,7 @@ public class ShopRoutes {
         return m;
     }
 
-    /** AddressBean (api.md §7). */
+    /** AddressBean. */
     static Map<String, Object> address(ShopState.Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", a.id);
@@ -279,7 +279,7 @@ public class ShopRoutes {
         return m;
     }
 
-    /** Sets the fields that came (api.md §3.6, 56: default2, default or is_default as "1"/"true"). */
+    /** Sets the fields that came (default2, default or is_default as "1"/"true"). */
     static void fillAddress(Req req, ShopState.Address a) {
         if (req.param("name") != null) a.name = req.param("name");
         if (req.param("phone") != null) a.phone = req.param("phone");
@@ -304,7 +304,7 @@ public class ShopRoutes {
         return new String(Base64.getMimeDecoder().decode(value.trim().replace(' ', '+')), StandardCharsets.UTF_8);
     }
 
-    /** The norms parameter (api.md §1.4): Base64 of a JSON object n_id -> option id; "{}" or none for no groups. */
+    /** The norms parameter: Base64 of a JSON object n_id -> option id; "{}" or none for no groups. */
     static JsonObject normsParam(Req req) {
         String v = req.param("norms", "");
         if (v.trim().isEmpty()) return new JsonObject();
@@ -315,7 +315,7 @@ public class ShopRoutes {
         }
     }
 
-    /** A Base64 JSON array of ids (car_id and ids of api.md §1.4). */
+    /** A Base64 JSON array of ids (car_id and ids). */
     static List<String> idList(String value, String none) {
         List<String> out = new ArrayList<>();
         try {

@@ -16,11 +16,11 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in backend (stub server, part 2): the in-memory shop state of api.md §4 — goods with their types,
+ * Stand-in backend: the in-memory shop state — goods with their types,
  * plates and spec groups, cart rows, coupon templates and user coupons, addresses, orders (items, order_log,
  * address snapshot, times, previous status, refund record), order evaluations and VIP types. Seeded from
  * stubserver/shop.json; image paths stay relative and go out through Store.url.
- * The app changes it only through the part-2 routes. Test hooks (no route, start or setting calls them):
+ * The app changes it only through the shop, order and personal routes. Test hooks (no route, start or setting calls them):
  * settle(orderNo) = payment settled, ship(orderNo, company, number) = goods shipped.
  */
 public class ShopState {
@@ -71,7 +71,7 @@ public class ShopState {
         public long create_time, expire_time;
         public boolean used;
 
-        /** 1 usable, 2 used, 3 expired (api.md §2). */
+        /** 1 usable, 2 used, 3 expired. */
         public int status() {
             if (used) return 2;
             return expire_time < System.currentTimeMillis() / 1000 ? 3 : 1;
@@ -292,13 +292,13 @@ public class ShopState {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1001 + orderSeq++);
     }
 
-    /** An action is allowed only from the given states of api.md §2; from any other it is refused. */
+    /** An action is allowed only from the given states; from any other it is refused. */
     public static void require(Order o, int... states) {
         for (int s : states) if (o.status == s) return;
         throw new ApiError("当前订单状态不允许该操作");
     }
 
-    /** Emits the type-2 order message of api.md §3.8 for the order's current state. */
+    /** Emits the type-2 order message for the order's current state. */
     public void orderMessage(Order o) {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("order_id", o.order_id);
@@ -321,7 +321,7 @@ public class ShopState {
         throw new ApiError("会员类型不存在");
     }
 
-    // ---- state changes the app cannot make: for tests only (api.md §3.6, end) ----
+    // ---- state changes the app cannot make: for tests only ----
 
     /**
      * Payment settled (test hook): goods 1 -> 2 (stock down, realnum up), course 1 -> 4 (the user bought the

@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * The stub backend's state (api.md §4), in memory, seeded from stubserver/sample.json. Part-2 state
+ * The stub backend's state, in memory, seeded from stubserver/sample.json. The shop's state
  * (goods, cart, coupons, addresses, orders, evaluations, VIP types) lives in {@link #shop}.
  * Paths of images and videos are kept relative ("static/img/x.png") and made absolute by url().
  * Test hook: codeFor(account, msgType) reads an issued verification code.
@@ -105,7 +105,7 @@ public class Store {
         public int count;
     }
 
-    /** type 1 system, 2 order, 3 reply to my comment, 4 praise of my comment (api.md §3.8). */
+    /** type 1 system, 2 order, 3 reply to my comment, 4 praise of my comment */
     public static class Message {
         public String id, userId, create_time;
         public int type;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which cannot be had: a small HTTP server on this machine that
- * answers the app's API (../shared/inventory/api.md) from an in-memory store seeded from
+ * answers the app's API from an in-memory store seeded from
  * stubserver/sample.json (and shop.json). Every answer is computed from that store and the call.
  * The tests and the start run it in-process on a free port with StubServer.start(0) and reach its
  * store through store(); settling a payment is only such a Java call, never an HTTP route, start
@@ -102,7 +102,7 @@ public class StubServer {
         routes.put(path, r);
     }
 
-    /** BasePageResponse of one page of the list (api.md §1.2): page is 1-based, limit defaults to 10. */
+    /** BasePageResponse of one page of the list: page is 1-based, limit defaults to 10. */
     public static Object page(List<?> all, Req req) {
         int limit = req.intParam("limit", 10);
         if (limit <= 0) limit = 10;

@@ -13,7 +13,7 @@ import stubserver.ShopState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 41 and 43: adding to the cart and managing it, with its total. */
+/** Adding to the cart and managing it, with its total. */
 public class CartTest extends BuyJobTest {
 
     @Test

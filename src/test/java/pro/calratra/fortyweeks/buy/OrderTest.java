@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 40, 42 and 44: taking a coupon, checking out and paying. */
+/** Taking a coupon, checking out and paying. */
 public class OrderTest extends BuyJobTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 36-39: the shop tab, a category's filter, a goods' detail and its spec pop-up. */
+/** The shop tab, a category's filter, a goods' detail and its spec pop-up. */
 public class ShopTest extends BuyJobTest {
 
     @Test

@@ -23,7 +23,7 @@ import stubserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 65: the message centre, its four lists, and reading clearing the unread counts. */
+/** The message centre, its four lists, and reading clearing the unread counts. */
 public class MessageCenterTest extends JobTest {
     private static final String UID = "20002";
 

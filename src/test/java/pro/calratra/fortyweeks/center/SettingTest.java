@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 68 and 69: the settings screen and logging out from it. */
+/** The settings screen and logging out from it. */
 public class SettingTest extends JobTest {
 
     @Test

@@ -22,7 +22,7 @@ import pro.calratra.fortyweeks.util.PreferenceUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 66 and 67: feedback, and the request to delete the account, both sent as feedback. */
+/** Feedback, and the request to delete the account, both sent as feedback. */
 public class SuggestTest extends JobTest {
 
     @Test

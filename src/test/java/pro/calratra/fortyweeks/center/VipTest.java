@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 70: becoming or renewing VIP, and the screens around it. */
+/** Becoming or renewing VIP, and the screens around it. */
 public class VipTest extends JobTest {
 
     @Test

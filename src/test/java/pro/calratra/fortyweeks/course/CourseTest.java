@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 31-35: the course tab, course detail, buying and learning a course, customer service. */
+/** The course tab, course detail, buying and learning a course, customer service. */
 public class CourseTest extends JobTest {
     @Test
     public void theCourseTabShowsItsBannersAndPagesTheCourses() {

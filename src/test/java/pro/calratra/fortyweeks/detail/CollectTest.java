@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: collect and uncollect a video or article, seen in the user's collections; follow its author. */
+/** Collect and uncollect a video or article, seen in the user's collections; follow its author. */
 public class CollectTest extends DetailJobTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 26-28: comment and reply, like and unlike, report a comment. */
+/** Comment and reply, like and unlike, report a comment. */
 public class CommentTest extends DetailJobTest {
 
     private static Store.Comment stored(String msg) {

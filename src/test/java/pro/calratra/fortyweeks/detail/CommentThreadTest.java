@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: a comment's thread, paged, with reply, like, report and the author's page. */
+/** A comment's thread, paged, with reply, like, report and the author's page. */
 public class CommentThreadTest extends DetailJobTest {
 
     @Test

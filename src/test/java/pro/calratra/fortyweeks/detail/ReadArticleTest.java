@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: read an article, its related articles and tags. */
+/** Read an article, its related articles and tags. */
 public class ReadArticleTest extends DetailJobTest {
 
     private static String html() {

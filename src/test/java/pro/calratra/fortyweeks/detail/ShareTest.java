@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: share a video, course or goods to WeChat (no app here) or Weibo (not installed). */
+/** Share a video, course or goods to WeChat (no app here) or Weibo (not installed). */
 public class ShareTest extends DetailJobTest {
 
     private static void shareTo(int platform) {

@@ -16,7 +16,7 @@ import pro.calratra.fortyweeks.ui.home.VideoDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: watch a video; the VIP preview. */
+/** Watch a video; the VIP preview. */
 public class WatchVideoTest extends DetailJobTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19-21: categories, the "more" lists and an author's page. */
+/** Categories, the "more" lists and an author's page. */
 public class BrowseTest extends HomeJobTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-18: the home tab's pages, the recommended feed, following authors. */
+/** The home tab's pages, the recommended feed, following authors. */
 public class HomeFeedTest extends HomeJobTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: search, from the home search icon, the shop's search box and the hot tags. */
+/** Search, from the home search icon, the shop's search box and the hot tags. */
 public class SearchTest extends HomeJobTest {
 
     @Test

@@ -33,7 +33,7 @@ import static pro.calratra.fortyweeks.login.LoginTest.toLogin;
 import static pro.calratra.fortyweeks.login.LoginTest.toast;
 import static pro.calratra.fortyweeks.login.LoginTest.type;
 
-/** Jobs 9-13: binding a phone, onboarding, a forgotten password, and the agreements. */
+/** Binding a phone, onboarding, a forgotten password, and the agreements. */
 public class AccountTest extends JobTest {
 
     static Store.User user() {

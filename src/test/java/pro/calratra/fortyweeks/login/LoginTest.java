@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 5-8: logging in by SMS code, by password, with WeChat, and going on as a visitor. */
+/** Logging in by SMS code, by password, with WeChat, and going on as a visitor. */
 public class LoginTest extends JobTest {
 
     /** A first start as a visitor, then the My tab, which asks a visitor to log in. */

@@ -11,7 +11,7 @@ import stubserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 54: shipping addresses from the profile: list, add with the area picker, edit, delete. */
+/** Shipping addresses from the profile: list, add with the area picker, edit, delete. */
 public class AddressTest extends MyJobTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: a course order's detail: pay or cancel, review, delete; the review shows with the course. */
+/** A course order's detail: pay or cancel, review, delete; the review shows with the course. */
 public class CourseOrderDetailTest extends MyJobTest {
 
     @Test

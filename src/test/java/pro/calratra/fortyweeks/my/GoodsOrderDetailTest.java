@@ -18,7 +18,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 56: a goods order's detail, with the buttons its status allows. */
+/** A goods order's detail, with the buttons its status allows. */
 public class GoodsOrderDetailTest extends MyJobTest {
 
     private static final String[] TABS = {"全部", "待支付", "待发货", "已发货", "已收货", "已完成", "待退款", "已退款", "已取消"};

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 60-64: coupons, courses, follows, collections and viewing history of the my tab. */
+/** Coupons, courses, follows, collections and viewing history of the my tab. */
 public class ListsTest extends MyJobTest {
 
     @Test

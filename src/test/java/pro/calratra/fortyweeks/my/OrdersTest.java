@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 55: my orders, with the row actions pay, confirm receipt, review and detail. */
+/** My orders, with the row actions pay, confirm receipt, review and detail. */
 public class OrdersTest extends MyJobTest {
 
     @Test

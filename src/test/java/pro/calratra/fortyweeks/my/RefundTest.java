@@ -21,7 +21,7 @@ import pro.calratra.fortyweeks.ui.my.GoodsOrderDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: a refund of a paid goods order, with reason, remark, return parcel and a photo. */
+/** A refund of a paid goods order, with reason, remark, return parcel and a photo. */
 public class RefundTest extends MyJobTest {
 
     @Test

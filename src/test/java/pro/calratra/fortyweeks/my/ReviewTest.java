@@ -13,7 +13,7 @@ import stubserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 59: a review of one item of a received goods order, up to 80 characters, with stars. */
+/** A review of one item of a received goods order, up to 80 characters, with stars. */
 public class ReviewTest extends MyJobTest {
 
     @Test

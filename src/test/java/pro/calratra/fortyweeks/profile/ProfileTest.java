@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45-53: the my tab's summary and the profile (PersonalFileActivity) with its edits. */
+/** The my tab's summary and the profile (PersonalFileActivity) with its edits. */
 public class ProfileTest extends JobTest {
     private static final String VIP_PHONE = "13900000000";
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-4: the start, sign-in at start, the update check and the bottom bar. */
+/** The start, sign-in at start, the update check and the bottom bar. */
 public class StartTest extends JobTest {
 
     @Test
