@@ -282,9 +282,9 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
                 listener.onAction(context, intent);
             }
         };
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Context.RECEIVER_NOT_EXPORTED: the actions come from this app only.
-            context.registerReceiver(receiver, filter, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The actions come from this app only.
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);
         }

@@ -130,7 +130,7 @@ public class MyWheelAreaPicker extends LinearLayout implements IWheelAreaPicker 
 
     private void initWheelPicker(WheelPicker wheelPicker, float weight) {
 
-        LayoutParams params = new LayoutParams((MarginLayoutParams) mLayoutParams);
+        LayoutParams params = new LayoutParams(mLayoutParams);
         params.weight = weight;
 
         wheelPicker.setItemTextSize(dip2px(mContext, ITEM_TEXT_SIZE));

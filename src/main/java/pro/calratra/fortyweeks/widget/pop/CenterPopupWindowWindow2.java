@@ -3,6 +3,7 @@ package pro.calratra.fortyweeks.widget.pop;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,8 +37,8 @@ public class CenterPopupWindowWindow2 extends PopupWindow {
                 dismiss();
             }
         });
-        setHeight(-1);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setClippingEnabled(false);
         setTouchable(true);
         setContentView(view);
