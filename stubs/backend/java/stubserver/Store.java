@@ -163,7 +163,7 @@ public class Store {
     public final ShopState shop;
 
     private final Random random = new Random();
-    private long ids = 100000;
+    private long lastId = 100000;
 
     public Store(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -202,7 +202,7 @@ public class Store {
 
     /** A new id (numeric text, unique in this store). */
     public synchronized String nextId() {
-        return String.valueOf(++ids);
+        return String.valueOf(++lastId);
     }
 
     public static String now() {

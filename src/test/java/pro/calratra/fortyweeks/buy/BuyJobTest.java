@@ -16,7 +16,7 @@ abstract class BuyJobTest extends JobTest {
     static final String USER = "20001";
 
     /** The stub's shop state, as each test begins it: the sample's, with no cart, no coupons and one address. */
-    static ShopState freshShop(String uid) {
+    static ShopState shop() {
         return store().shop;
     }
 

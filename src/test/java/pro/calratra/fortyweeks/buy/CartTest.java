@@ -18,7 +18,7 @@ public class CartTest extends BuyJobTest {
 
     @Test
     public void addingToTheCartAsksForASpecThenAddsAndRaisesTheCount() {
-        ShopState shop = freshShop(USER);
+        ShopState shop = shop();
         startLoggedIn(PHONE, PASSWORD);
         openGoods("孕期叶酸片");
         Host.tap("加入购物车");
@@ -38,7 +38,7 @@ public class CartTest extends BuyJobTest {
 
     @Test
     public void theCartChangesCountsSelectsAndDeletesAndSendsAnEmptyCartToTheShop() {
-        ShopState shop = freshShop(USER);
+        ShopState shop = shop();
         ShopState.CartRow milk = inCart(USER, "1", 1);
         inCart(USER, "2", 2);
         startLoggedIn(PHONE, PASSWORD);
@@ -79,7 +79,7 @@ public class CartTest extends BuyJobTest {
 
     @Test
     public void aVipsCartTotalUsesMemberPricesAndLeavesAnOverStockRowOut() {
-        ShopState shop = freshShop("20002");
+        ShopState shop = shop();
         member("20002");
         inCart("20002", "1", 1);
         inCart("20002", "2", 2);

@@ -29,7 +29,7 @@ public class OrderTest extends BuyJobTest {
 
     @Test
     public void aCouponTakenOnTheGoodsShowsUnderMyCoupons() {
-        ShopState shop = freshShop(USER);
+        ShopState shop = shop();
         startLoggedIn(PHONE, PASSWORD);
         openGoods("孕妇营养奶粉");
         assertShows("满100.0减10.0");
@@ -47,7 +47,7 @@ public class OrderTest extends BuyJobTest {
 
     @Test
     public void buyNowTakesTheDefaultAddressAnotherAddressAndAFittingCoupon() {
-        ShopState shop = freshShop(USER);
+        ShopState shop = shop();
         shop.takeCoupon(USER, "1");
         shop.takeCoupon(USER, "2");
         ShopState.Address other = address("902", "李四");
@@ -92,7 +92,7 @@ public class OrderTest extends BuyJobTest {
 
     @Test
     public void cartCheckoutChargesGoodsPlusShippingLessTheCoupon() {
-        ShopState shop = freshShop(USER);
+        ShopState shop = shop();
         inCart(USER, "1", 1);
         inCart(USER, "2", 2);
         shop.takeCoupon(USER, "1");
@@ -127,7 +127,7 @@ public class OrderTest extends BuyJobTest {
 
     @Test
     public void payingLeavesTheOrderUnpaidAndWithoutAnAddressNoOrderIsMade() {
-        ShopState shop = freshShop(USER);
+        ShopState shop = shop();
         startLoggedIn(PHONE, PASSWORD);
         openGoods("孕期叶酸片");
         chooseSpec("60片");

@@ -28,7 +28,6 @@ public class ShopTest extends BuyJobTest {
 
     @Test
     public void theShopTabShowsBannerCategoriesPlatesHotGoodsAndTheCartCount() {
-        freshShop(USER);
         inCart(USER, "2", 1);
         startLoggedIn(PHONE, PASSWORD);
         Host.tap("商城");
