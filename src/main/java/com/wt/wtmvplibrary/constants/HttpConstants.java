@@ -21,8 +21,10 @@ public class HttpConstants {
     public static final String SERVICE_UPLOAD_IMAGE = "3";
     /** 修改用户信息 */
     public static final String SERVICE_UPDATE_INFO = "4";
-    /** 绑定/解绑微信 */
+    /** 绑定微信 */
     public static final String SERVICE_BIND_WX = "5";
+    /** 解绑微信 */
+    public static final String SERVICE_UNBIND_WX = "6";
     /** 绑定手机号 */
     public static final String SERVICE_BIND_PHONE = "7";
     /** 替换手机号 */

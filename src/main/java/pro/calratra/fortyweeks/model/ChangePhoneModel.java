@@ -24,14 +24,13 @@ public class ChangePhoneModel extends BaseModel {
         return NetworkManager.getApiService().getVerifyCode(QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_GET_CODE,map));
     }
     /**
-     * Uses the same SERVICE_GET_CODE as getVetifyCode. Only the key ("email" instead of "mobile")
-     * and the api method called differ.
+     * Like getVetifyCode, but sends the address under "email" to the mail code service.
      */
     public Observable<BaseResponse<List<String>>> getVerifyCodeByMail(String email,String msgType) {
         Map<String,Object> map=new HashMap<>();
         map.put("msgType",msgType);
         map.put("email",email);
-        return NetworkManager.getApiService().getVerifyCodeByMail(QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_GET_CODE,map));
+        return NetworkManager.getApiService().getVerifyCodeByMail(QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_GET_CODE_BY_MAIL,map));
     }
     /**
      * Phone and email changes both take a caller-built map and read the body as List<String>.

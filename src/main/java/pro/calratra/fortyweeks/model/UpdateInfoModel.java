@@ -73,7 +73,7 @@ public class UpdateInfoModel extends BaseModel {
      */
     public Observable<BaseResponse<List<String>>> unbindWx() {
         return NetworkManager.getApiService().unbindWx(
-                QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_BIND_WX));
+                QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_UNBIND_WX));
 
     }
 

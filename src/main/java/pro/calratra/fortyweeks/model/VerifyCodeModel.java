@@ -40,7 +40,7 @@ public class VerifyCodeModel extends BaseModel {
         params.put("msgType", msgType);
         params.put("email", mail);
         return NetworkManager.getApiService().getVerifyCodeByMail(
-                QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_GET_CODE, params));
+                QueryMapUtil.getInstance().getQueryMap(HttpConstants.SERVICE_GET_CODE_BY_MAIL, params));
     }
 
 
